@@ -1,0 +1,18 @@
+package Application;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes each action event to adaptee.jButton3_actionPerformed, which therefore cannot be private.
+ */
+class JDialogImpression_jButton3_actionAdapter implements java.awt.event.ActionListener
+{
+  JDialogImpression adaptee;
+
+	JDialogImpression_jButton3_actionAdapter(JDialogImpression adaptee) 
+	{this.adaptee = adaptee;}
+
+  public void actionPerformed(ActionEvent e) {adaptee.jButton3_actionPerformed(e);}
+
+}

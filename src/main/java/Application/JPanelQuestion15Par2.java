@@ -1,0 +1,210 @@
+package Application;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Rectangle;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+import javax.swing.BorderFactory;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+import javax.swing.SwingConstants;
+import javax.swing.border.EtchedBorder;
+import javax.swing.border.TitledBorder;
+
+//Partie 2.1 - Aire du rectangle BDEF -> Exprimez -----------------------------------------------------------------------------------
+
+public class JPanelQuestion15Par2 extends JPanel {
+	/**
+	 * Panel for the question asking for the area of rectangle BDEF as an expression in x; all
+	 * labels are set in French first, then replaced by setLanguage.
+	 */
+	private JPanel jPanel1 = new JPanel();
+	private JPanel jPanel2 = new JPanel();
+	private JScrollPane jScrollPane1 = new JScrollPane();
+	private JTextAreaPepite jTextAreaPepite1 = new JTextAreaPepite();
+	private JLabel jLabel3 = new JLabel();
+	private JTextFieldPepite jTextFieldPepite1 = new JTextFieldPepite();
+	private JLabel jLabel4 = new JLabel();
+	private JTextArea jTextArea1 = new JTextArea();
+
+	public JPanelQuestion15Par2() {
+		try {
+			jbInit();
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+		}
+	}
+	
+	/**
+	 * Absolute layout throughout: every child needs explicit bounds or it will not show.
+	 * jTextArea1 is added before jLabel4 so the prompt text paints above the background icon it
+	 * overlaps.
+	 */
+	private void jbInit() throws Exception {
+		this.setLayout(null);
+		this.setSize(new Dimension(690, 440));
+		jPanel1.setBounds(new Rectangle(25, 85, 420, 95));
+		jPanel1.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Calculs", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel1.setLayout(null);
+		jPanel2.setBounds(new Rectangle(25, 200, 420, 60));
+		jPanel2.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Résultat", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel2.setLayout(null);
+		jScrollPane1.setBounds(new Rectangle(5, 20, 410, 70));
+		jLabel3.setFont(new Font("Dialog", 0, 11));
+		jLabel3.setBounds(new Rectangle(10, 25, 80, 20));
+		jTextFieldPepite1.setBounds(new Rectangle(95, 25, 320, 25));
+		jLabel4.setBounds(new Rectangle(25, 40, 420, 25));
+		jLabel4.setIcon(JFrameTest.imageIconFondQuestion);
+		jLabel4.setVerticalAlignment(SwingConstants.TOP);
+		jLabel4.setHorizontalAlignment(SwingConstants.LEFT);
+		jTextArea1.setBounds(new Rectangle(85, 45, 360, 20));
+		jTextArea1.setEditable(false);
+		jTextArea1.setOpaque(false);
+		jTextArea1.setFont(new Font("Arial", 0, 12));
+		this.add(jTextArea1, null);
+		this.add(jLabel4, null);
+		this.add(jPanel2, null);
+		jScrollPane1.getViewport().add(jTextAreaPepite1, null);
+		jPanel1.add(jScrollPane1, null);
+		this.add(jPanel1, null);
+		jPanel2.add(jTextFieldPepite1, null);
+		jPanel2.add(jLabel3, null);
+		
+		jTextArea1.setText("Exprimez l'aire du rectangle BDEF en fonction de x.");
+		
+		jTextAreaPepite1.setToolTipText("Tapez ici vos calculs");
+		jLabel3.setText("Aire de BDEF :");
+		jTextFieldPepite1.setToolTipText("Tapez ici le résultat");
+		((TitledBorder)jPanel1.getBorder()).setTitle("Calculs");
+		((TitledBorder)jPanel2.getBorder()).setTitle("Résultat");
+		
+		// Must run last, after every component and titled border exists, because setLanguage casts
+		// both borders to TitledBorder.
+		this.setLanguage(PepiteConfig.getLangue());
+	}
+	
+	public void reset(){
+		jTextAreaPepite1.setText("");
+		jTextFieldPepite1.setText("");
+	}
+
+	public String getResultat(){
+		return(jTextFieldPepite1.getText());
+	}
+	
+	/**
+	 * The section header must match the one loadTest searches for; the answer field is one line
+	 * and the calculations follow, possibly spanning several lines.
+	 */
+	public String getResult(){
+		String result = new String();
+		result += "[E15P2]\n";
+		result += jTextFieldPepite1.getText()+"\n";
+		result += jTextAreaPepite1.getText()+"\n";
+		
+		return(result);	
+	}
+	
+	/**
+	 * Reads the section written by getResult. A file without "[E15P2]" makes readLine return null
+	 * and the search loop throws NullPointerException, which is not caught here. The calculations
+	 * are read up to the first empty line, so an empty line inside them cuts the rest off.
+	 */
+	public boolean loadTest(String filePath){
+		String temp = new String();
+		String temp2 = new String();
+		try{
+			File fichier = new File(filePath);
+			FileInputStream fileInputStream = new FileInputStream(fichier);
+			BufferedReader testToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
+			String questionToLoad = new String();
+			do{
+				questionToLoad = testToLoad.readLine();
+			}while(!questionToLoad.equals("[E15P2]"));
+			
+			temp = testToLoad.readLine();
+			jTextFieldPepite1.setText(temp);
+			// Each kept line gets its newline back, so the text area ends with a trailing newline
+			// as in getResult.
+			temp = "";
+			while(!(temp2 = testToLoad.readLine()).equals("")){
+				temp += temp2+"\n";	
+			}
+			jTextAreaPepite1.setText(temp);
+		}catch (IOException e) {
+			return(false);
+		}
+		return(true);
+	}
+	
+	/**
+	 * "Francais" uses the built-in strings without touching any file. Other languages read
+	 * "Languages/<language>.lg": two lines after "[E15P2]", then seven skipped lines after
+	 * "[Communs]" and four more in a fixed order. Any change to that file's line order shifts
+	 * every later text.
+	 */
+	public boolean setLanguage(String language){
+		if(language.equals("Francais")){
+			jTextArea1.setText("Exprimez l'aire du rectangle BDEF en fonction de x.");
+			
+			jTextAreaPepite1.setToolTipText("Tapez ici vos calculs");
+			jLabel3.setText("Aire de BDEF :");
+			jTextFieldPepite1.setToolTipText("Tapez ici le résultat");
+			
+			((TitledBorder)jPanel1.getBorder()).setTitle("Calculs");
+			((TitledBorder)jPanel2.getBorder()).setTitle("Résultat");
+			return(true);
+		}
+		try{
+			FileInputStream fileInputStream = new FileInputStream("Languages//"+language+".lg");
+			BufferedReader languageToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
+			String stemp = new String();
+			
+			do{
+				stemp = languageToLoad.readLine();
+			}while(!stemp.equals("[E15P2]"));
+			
+			stemp = languageToLoad.readLine();
+			jTextArea1.setText(stemp);
+			
+			stemp = languageToLoad.readLine();
+			jLabel3.setText(stemp);
+			
+			do{
+				stemp = languageToLoad.readLine();
+			}while(!stemp.equals("[Communs]"));
+
+			// skip the common entries that come before the tool tips
+			for(int i = 0; i < 7; i++){
+				stemp = languageToLoad.readLine();
+			}
+			stemp = languageToLoad.readLine();
+			jTextFieldPepite1.setToolTipText(stemp);
+			
+			stemp = languageToLoad.readLine();
+			jTextAreaPepite1.setToolTipText(stemp);
+			
+			stemp = languageToLoad.readLine();
+			((TitledBorder)jPanel1.getBorder()).setTitle(stemp);
+			
+			stemp = languageToLoad.readLine();
+			((TitledBorder)jPanel2.getBorder()).setTitle(stemp);	
+			
+		}catch (IOException e) {
+			// On a missing or unreadable file the French texts are restored; a partly read file
+			// may already have changed some labels before this point.
+			setLanguage("Francais");
+			return(false);
+		}
+		return(true);
+	}
+}
