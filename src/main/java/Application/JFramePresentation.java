@@ -49,6 +49,21 @@ public class JFramePresentation extends JFrame
 	//Les différentes chaines en français quand on passe sur l'interface !
 	private Vector vectorStringInterface = new Vector();
 
+	public static void main(String[] args)
+	{
+		PepiteConfig.loadConfig();
+		JFramePresentation jFramePresentation = new JFramePresentation();
+		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+		Dimension frameSize = jFramePresentation.getSize();
+		if (frameSize.height > screenSize.height)
+			frameSize.height = screenSize.height;
+		if (frameSize.width > screenSize.width)
+			frameSize.width = screenSize.width;
+		jFramePresentation.setLocation((screenSize.width - frameSize.width)
+		/ 2, (screenSize.height - frameSize.height) / 2);
+		jFramePresentation.setVisible(true);
+	}
+
 	public JFramePresentation()
 	{
 		try

@@ -629,7 +629,7 @@ public class JFrameTest extends JFrame implements Printable
     jFileChooser.setMultiSelectionEnabled(false);
     jFileChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
     jFileChooser.addChoosableFileFilter(new FiltreExtension(fichiersPep, ((String)vectorStringInterface.elementAt(5))+" (*.pep)"));
-    jFileChooser.setCurrentDirectory(new File("/Productions"));
+    jFileChooser.setCurrentDirectory(new File("Productions"));
 
     retour = jFileChooser.showOpenDialog(this);
     if(retour == JFileChooser.APPROVE_OPTION)
@@ -1195,7 +1195,7 @@ public class JFrameTest extends JFrame implements Printable
    jFileChooser.setCurrentDirectory(new File("Productions"));
 
    GregorianCalendar c= new GregorianCalendar();
-   jFileChooser.setSelectedFile(new File("/Productions/"+PepiteConfig.getPepiteUser().getNom()+"-"+PepiteConfig.getPepiteUser().getPrenom()+ "-" + c.get(Calendar.DAY_OF_MONTH) +
+   jFileChooser.setSelectedFile(new File("Productions/"+PepiteConfig.getPepiteUser().getNom()+"-"+PepiteConfig.getPepiteUser().getPrenom()+ "-" + c.get(Calendar.DAY_OF_MONTH) +
                                          "-" + (c.get(Calendar.MONTH) + 1) +
                                          "-" + c.get(Calendar.YEAR)));
    int retour = jFileChooser.showSaveDialog(this);
@@ -1986,6 +1986,7 @@ public class JFrameTest extends JFrame implements Printable
 
             //gestion particuliere
             case 11 : jPanelQuestion10.printQuestion(g2,0); break;
+            case 31 : jPanelQuestion10.printQuestion(g2,1); break;
 
             //gestion particuliere
             case 12 : jPanelQuestion11.printQuestion(g2,0); break;

@@ -319,6 +319,7 @@ public class JPanelQuestion15 extends JPanel {
   	if(indexQuestion>2)return;
   	int selectedIndex = jTabbedPane1.getSelectedIndex();  	
   	jTabbedPane1.setSelectedIndex(indexQuestion);
+  	jPanel1_componentShown(null);
   	printAll(g);
   	jTabbedPane1.setSelectedIndex(selectedIndex);
   }

@@ -638,6 +638,7 @@ public class JPanelQuestion20 extends JPanel
 		int old=jTabbedPane1.getSelectedIndex();
 
 		jTabbedPane1.setSelectedIndex(indexQuestion);
+		jPanelQuestion20Par3.this_componentShown(null);
 
 		this.printAll(g);
 

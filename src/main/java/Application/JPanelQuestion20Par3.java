@@ -150,7 +150,7 @@ public class JPanelQuestion20Par3 extends JPanel
 	 * Requires the parent to hold a JPanelQuestion20Par2 at child index 1; any other arrangement
 	 * throws ClassCastException or an index error.
 	 */
-	private void this_componentShown(ComponentEvent e)
+	void this_componentShown(ComponentEvent e)
 	{
 		String temp;
 		temp = ((JPanelQuestion20Par2) this.getParent().getComponent(1)).getResult1();

@@ -1,0 +1,87 @@
+package Application;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Frame;
+import java.io.File;
+
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** Démarrage, nouveau test, enregistrement et reprise d'un test. */
+class ProgrammeTest
+{
+	@AfterEach
+	void fermer() throws Exception
+	{
+		Ui.closeAll();
+		PepiteConfig.setCurrentFile(null);
+	}
+
+	@Test
+	void leDemarrageMontreLaFenetreDePresentation() throws Exception
+	{
+		JFramePresentation.main(new String[0]);
+		JFramePresentation f = Ui.waitWindow(JFramePresentation.class);
+		assertEquals("Présentation", f.getTitle());
+		boolean trouvee = false;
+		for (Frame k : Frame.getFrames())
+			trouvee |= k == f;
+		assertTrue(trouvee);
+	}
+
+	@Test
+	void unNouveauTestDemandeNomEtPrenomPuisOuvreLeTest() throws Exception
+	{
+		JFramePresentation f = Ui.edt(() -> new JFramePresentation());
+		Ui.edt(() -> f.setVisible(true));
+		JButton effectuer = Ui.get(f, "jButton1");
+		Ui.later(effectuer::doClick);
+		JDialogIdentification d = Ui.waitWindow(JDialogIdentification.class);
+		JButton commencer = Ui.get(d, "jButton2");
+
+		Ui.later(commencer::doClick);
+		assertEquals("Vous devez saisir un Nom !!!", Ui.answer(JOptionPane.OK_OPTION));
+		assertTrue(d.isShowing());
+
+		Ui.edt(() -> {
+			((JTextFieldPepite) Ui.get(d, "jTextFieldPepite1")).setText("Dupont");
+			((JTextFieldPepite) Ui.get(d, "jTextFieldPepite2")).setText("Jean");
+		});
+		Ui.later(commencer::doClick);
+		JFrameTest test = Ui.waitWindow(JFrameTest.class);
+		assertEquals(22, ((JTabbedPane) Ui.get(test, "jTabbedPane1")).getTabCount());
+		assertEquals("Dupont", PepiteConfig.getPepiteUser().getNom());
+		assertEquals("Jean", PepiteConfig.getPepiteUser().getPrenom());
+	}
+
+	@Test
+	void unTestEnregistreEstReprisAvecSesReponses() throws Exception
+	{
+		File fichier = File.createTempFile("test", ".pep");
+		PepiteConfig.setPepiteUser(new PepiteUser("Martin", "Lea", "01/02/2000", "3A", "College", "Lille"));
+		JFrameTest test = Ui.edt(() -> new JFrameTest());
+		Ui.edt(() -> {
+			((JCheckBox) Ui.get(Ui.get(test, "jPanelQuestion1"), "jCheckBox3")).setSelected(true);
+			((javax.swing.JRadioButton) Ui.get(Ui.get(test, "jPanelQuestion14"), "jRadioButton2")).setSelected(true);
+			((JTextFieldPepite) Ui.get(Ui.get(test, "jPanelQuestion21"), "jTextFieldPepite1")).setText("x = 2");
+		});
+		PepiteConfig.setCurrentFile(fichier.getPath());
+		Ui.call(test, "jMenuItem3_actionPerformed", (Object) null);
+
+		PepiteConfig.setPepiteUser(new PepiteUser());
+		Ui.call(test, "loadPepiteUser", fichier.getPath());
+		assertEquals("Lea", PepiteConfig.getPepiteUser().getPrenom());
+		JFrameTest repris = Ui.edt(() -> new JFrameTest());
+		assertTrue(((JCheckBox) Ui.get(Ui.get(repris, "jPanelQuestion1"), "jCheckBox3")).isSelected());
+		assertTrue(((javax.swing.JRadioButton) Ui.get(Ui.get(repris, "jPanelQuestion14"), "jRadioButton2")).isSelected());
+		assertEquals("x = 2", ((JTextFieldPepite) Ui.get(Ui.get(repris, "jPanelQuestion21"), "jTextFieldPepite1")).getText());
+		assertEquals("Pépite 2003 : " + fichier.getName(), repris.getTitle());
+		fichier.delete();
+	}
+}
