@@ -20,6 +20,7 @@ final class Ui
 	/** Exécute sur le fil Swing et attend. */
 	static <T> T edt(Callable<T> c) throws Exception
 	{
+		if (SwingUtilities.isEventDispatchThread()) return c.call();
 		Object[] r = new Object[1];
 		Exception[] ex = new Exception[1];
 		SwingUtilities.invokeAndWait(() -> {
