@@ -643,7 +643,8 @@ public class JFrameTest extends JFrame implements Printable
       }
 
       // The || short-circuits: if the user block fails to load, the answers are not loaded. The
-      // current file is only switched after both succeed.
+      // current file is only switched after both succeed. The answers on screen are cleared first.
+      resetTest();
       if((!loadPepiteUser(fichier.getAbsolutePath())) || (!loadTest(fichier.getAbsolutePath())))
       {
         JOptionPane jOptionPaneErreurLoad = new JOptionPane();

@@ -93,6 +93,8 @@ public class JPanelQuestion10Ver2 extends JPanel {
 		// succeed.
 		Erreur |= !jPanelQuestion10Par1.loadTest(filePath);
 		Erreur |= !jPanelQuestion10Par2.loadTest(filePath);
+		// Le rappel des equations de la partie 1 suit la reponse chargee
+		jPanelQuestion10Par2.this_componentShown(null);
 		return !Erreur;
 	}
 	public boolean setLanguage(String language) {

@@ -143,7 +143,7 @@ public class JPanelQuestion10Ver2Par2 extends JPanel {
 		jLabel7.setText("");
 	}
 
-	private void this_componentShown(ComponentEvent e) {
+	void this_componentShown(ComponentEvent e) {
 
 		String temp;
 		// Assumes this panel sits in the tab pane whose first component is a
@@ -197,13 +197,13 @@ public class JPanelQuestion10Ver2Par2 extends JPanel {
 			jTextFieldPepite1.setText(temp);
 			temp = testToLoad.readLine();
 			jTextFieldPepite2.setText(temp);
-			// Working lines are read until an empty line and joined without separators, so line
-			// breaks are lost. For example "a" and "b" become "ab". Reaching end of file here
-			// throws NullPointerException.
+			// Working lines are read until an empty line and joined with "\n". Reaching end of
+			// file here throws NullPointerException.
 			temp = "";
 			while (!(temp2 = testToLoad.readLine()).equals("")) {
-				temp += temp2;
+				temp += temp2 + "\n";
 			}
+			if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
 			jTextAreaPepite1.setText(temp);
 		} catch (IOException ex) {
 			return false;

@@ -151,12 +151,12 @@ public class JPanelQuestion12 extends JPanel
 			temp = testToLoad.readLine();
 			jTextFieldPepite1.setText(temp);
 			temp = "";
-			// Calculation lines are collected up to the first empty line, and each one gets back
-			// its newline.
+			// Calculation lines are collected up to the first empty line, joined with "\n".
 			while(!(temp2 = testToLoad.readLine()).equals(""))
 			{
 				temp +=temp2+"\n";
 			}
+			if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
 			jTextAreaPepite1.setText(temp);
 
 			return true;

@@ -104,7 +104,7 @@ public class JPanelQuestion15Par1 extends JPanel {
     result+="[E15P1]\n";
    
     result+=jTextFieldPepite1.getText()+"\n";
-    result+=jTextAreaPepite1.getText()+"\n";
+    result+=jTextAreaPepite1.getText()+"\n\n";
     
     return result;
   }
@@ -131,7 +131,7 @@ public class JPanelQuestion15Par1 extends JPanel {
       temp=testToLoad.readLine();
       jTextFieldPepite1.setText(temp);
 
-      // Calculation lines are read until the first empty line, each kept with its "\n"; an empty
+      // Calculation lines are read until the first empty line and joined with "\n"; an empty
       // line inside the calculations would cut the text there.
       temp="";
       temp2=testToLoad.readLine();
@@ -140,6 +140,7 @@ public class JPanelQuestion15Par1 extends JPanel {
         temp+=temp2+"\n";
         temp2=testToLoad.readLine();
       }
+      if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
       jTextAreaPepite1.setText(temp);
       
     }catch(IOException e){

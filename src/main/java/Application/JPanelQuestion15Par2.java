@@ -109,7 +109,7 @@ public class JPanelQuestion15Par2 extends JPanel {
 		String result = new String();
 		result += "[E15P2]\n";
 		result += jTextFieldPepite1.getText()+"\n";
-		result += jTextAreaPepite1.getText()+"\n";
+		result += jTextAreaPepite1.getText()+"\n\n";
 		
 		return(result);	
 	}
@@ -133,12 +133,12 @@ public class JPanelQuestion15Par2 extends JPanel {
 			
 			temp = testToLoad.readLine();
 			jTextFieldPepite1.setText(temp);
-			// Each kept line gets its newline back, so the text area ends with a trailing newline
-			// as in getResult.
+			// The lines are joined with "\n" between them, none after the last.
 			temp = "";
 			while(!(temp2 = testToLoad.readLine()).equals("")){
 				temp += temp2+"\n";	
 			}
+			if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
 			jTextAreaPepite1.setText(temp);
 		}catch (IOException e) {
 			return(false);

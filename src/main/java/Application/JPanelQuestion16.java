@@ -197,6 +197,7 @@ public class JPanelQuestion16 extends JPanel {
 			while(!(temp2 = testToLoad.readLine()).equals("")){
 				temp += temp2+"\n";
 			}
+			if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
 			jTextAreaPepite1.setText(temp);
 		}catch (IOException e) {
 			return(false);

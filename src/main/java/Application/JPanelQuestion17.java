@@ -352,12 +352,12 @@ public class JPanelQuestion17 extends JPanel {
         return false;//On a lu un caractère incorrect
       }
       temp = "";
-      // The justification is every line up to the next section marker, joined with no separator,
-      // so line breaks typed by the user are lost on reload. A missing marker makes readLine
-      // return null and throws NullPointerException here.
+      // The justification is every line up to the next section marker, joined with "\n". A
+      // missing marker makes readLine return null and throws NullPointerException here.
       while(!(temp2 = testToLoad.readLine()).equals("[E17P2]")){
-        temp += temp2;
+        temp += temp2 + "\n";
       }
+      if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
       jTextAreaPepite1.setText(temp);
 
       temp = testToLoad.readLine();
@@ -381,8 +381,9 @@ public class JPanelQuestion17 extends JPanel {
 
       temp = "";
       while( !(temp2 = testToLoad.readLine()).equals("[E17P3]")){
-        temp += temp2;
+        temp += temp2 + "\n";
       }
+      if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
       jTextAreaPepite2.setText(temp);
 
       temp = testToLoad.readLine();
@@ -409,8 +410,9 @@ public class JPanelQuestion17 extends JPanel {
       // it. If the text itself holds an empty line, only the part before it is restored. A file
       // ending without that empty line throws NullPointerException.
       while( !(temp2 = testToLoad.readLine()).equals("")){
-        temp += temp2;
+        temp += temp2 + "\n";
       }
+      if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
       jTextAreaPepite3.setText(temp);
       return true;
     }

@@ -104,9 +104,8 @@ public class JPanelQuestion18Par1 extends JPanel {
     // ending with an empty line.
     result += "[E18P1]\n";
     result += jTextFieldPepite1.getText() + "\n";
-    // The trailing newline after the calculation text produces the blank line that ends the block
-    // for loadTest.
-    result += jTextAreaPepite1.getText() + "\n";
+    // The empty line after the calculation text ends the block for loadTest.
+    result += jTextAreaPepite1.getText() + "\n\n";
     return result;
   }
 
@@ -132,11 +131,12 @@ public class JPanelQuestion18Par1 extends JPanel {
       jTextFieldPepite1.setText(temp);
 
       temp = "";
-      // Collects calculation lines up to the first empty line; each keeps a trailing newline, so
-      // an empty block gives "" and a missing blank line before end of file ends with a null line
-      // and a NullPointerException.
+      // Collects calculation lines up to the first empty line, joined with "\n"; an empty block
+      // gives "" and a missing blank line before end of file ends with a null line and a
+      // NullPointerException.
       while (!(temp2 = testToLoad.readLine()).equals(""))
         temp += temp2 + "\n";
+      if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
       jTextAreaPepite1.setText(temp);
 
     }

@@ -180,11 +180,11 @@ public class JPanelQuestion19Par1 extends JPanel{
             temp=testToLoad.readLine();
             jTextFieldPepite1.setText(temp);
             temp="";
-            // Working lines are joined with no separator, so the line breaks in a multi-line
-            // working area are lost on reload.
+            // Working lines are joined with "\n".
             while (!(temp2=testToLoad.readLine()).equals("[E19P12]")){
-                temp+=temp2;
+                temp+=temp2 + "\n";
             }
+            if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
             jTextAreaPepite1.setText(temp);
             temp=testToLoad.readLine();
             jTextFieldPepite2.setText(temp);
@@ -192,8 +192,9 @@ public class JPanelQuestion19Par1 extends JPanel{
             // The TGV working ends at the [E19P21] header, so the file must contain part 2's block
             // after this one.
             while (!(temp2=testToLoad.readLine()).equals("[E19P21]")){
-                temp+=temp2;
+                temp+=temp2 + "\n";
             }
+            if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
             jTextAreaPepite2.setText(temp);
 
         }

@@ -175,10 +175,11 @@ public class JPanelQuestion19Par2 extends JPanel{
             temp=testToLoad.readLine();
             jTextFieldPepite1.setText(temp);
             temp="";
-            // Working lines are joined with no separator, so line breaks are lost on reload.
+            // Working lines are joined with "\n".
             while (!(temp2=testToLoad.readLine()).equals("[E19P22]")){
-                temp+=temp2;
+                temp+=temp2 + "\n";
             }
+            if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
             jTextAreaPepite1.setText(temp);
             temp=testToLoad.readLine();
             jTextFieldPepite2.setText(temp);
@@ -186,8 +187,9 @@ public class JPanelQuestion19Par2 extends JPanel{
             // The TGV working ends at the first empty line after it, not at a header. An empty
             // line typed inside the working text therefore ends it early.
             while (!(temp2=testToLoad.readLine()).equals("")){
-                temp+=temp2;
+                temp+=temp2 + "\n";
             }
+            if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
             jTextAreaPepite2.setText(temp);
 
         }

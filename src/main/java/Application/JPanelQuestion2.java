@@ -303,10 +303,10 @@ try{
         else if (temp.charAt(1)=='0'){jRadioButton2.setSelected(false);}
             else return false;    
     temp="";
-    // Justification lines are joined with no separator, so line breaks that getResult wrote inside
-    // a justification are lost on reload. Reaching end of file before "[E02P2]" throws a
+    // Justification lines are joined with "\n". Reaching end of file before "[E02P2]" throws a
     // NullPointerException.
-    while (!(temp2=testToLoad.readLine()).equals("[E02P2]")){temp += temp2;}
+    while (!(temp2=testToLoad.readLine()).equals("[E02P2]")){temp += temp2 + "\n";}
+    if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
     jTextAreaPepite1.setText(temp);
     temp=testToLoad.readLine();
     if (temp.charAt(0)=='1'){jRadioButton3.setSelected(true);}
@@ -316,7 +316,8 @@ try{
         else if (temp.charAt(1)=='0'){jRadioButton4.setSelected(false);}
             else return false;    
     temp="";
-    while (!(temp2=testToLoad.readLine()).equals("[E02P3]")){temp += temp2;}
+    while (!(temp2=testToLoad.readLine()).equals("[E02P3]")){temp += temp2 + "\n";}
+        if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
         jTextAreaPepite2.setText(temp);
     temp=testToLoad.readLine();
     if (temp.charAt(0)=='1'){jRadioButton5.setSelected(true);}
@@ -329,7 +330,8 @@ try{
     // The third justification ends at the first empty line. That empty line is the only
     // terminator, so a file that ends without one fails with a NullPointerException. A blank line
     // typed inside the justification cuts the text short.
-    while (!(temp2=testToLoad.readLine()).equals("")){temp += temp2;}
+    while (!(temp2=testToLoad.readLine()).equals("")){temp += temp2 + "\n";}
+    if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
     jTextAreaPepite3.setText(temp);
     
     return true;

@@ -482,7 +482,7 @@ public class JPanelQuestion20 extends JPanel
 			} while (!questionToLoad.equals("[E20P1]"));
 
 			// An empty or unknown line leaves the zone at its current value rather than clearing
-			// it, so reset() should precede a load.
+			// it; JFrameTest resets the answers before a load.
 			temp2 = testToLoad.readLine();
 			if (temp2.equals("T1"))
 				Zone1=1;

@@ -90,13 +90,13 @@ public class JPanelQuestion20Par1 extends JPanel
 		jTextAreaPepite1.setText("");
 	}
 	/**
-	 * Unlike parts 2 and 3, the result carries no "[E20P1]" header line, only the area text plus a
-	 * newline.
+	 * Unlike parts 2 and 3, the result carries no "[E20P1]" header line, only the area text and
+	 * the empty line that ends it.
 	 */
 	public String getResult()
 	{
 		String result = new String();
-		result = result + jTextAreaPepite1.getText() + "\n";
+		result = result + jTextAreaPepite1.getText() + "\n\n";
 		return result;
 	}
 	public boolean loadTest(String filePath)
@@ -128,6 +128,7 @@ public class JPanelQuestion20Par1 extends JPanel
 			// NullPointerException.
 			while (!((temp2 = testToLoad.readLine()).equals("")))
 				temp = temp + temp2 + "\n";
+			if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
 			jTextAreaPepite1.setText(temp);
 			return true;
 		}

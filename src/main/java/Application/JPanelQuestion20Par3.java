@@ -203,6 +203,7 @@ public class JPanelQuestion20Par3 extends JPanel
 			// the justification cuts it short when reloaded.
 			while (!((temp2 = testToLoad.readLine()).equals("")))
 				temp = temp + temp2 + "\n";
+			if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
 			jTextAreaPepite1.setText(temp);
 			return true;
 		}

@@ -173,12 +173,13 @@ public class JPanelQuestion21  extends JPanel
 		    
 			   // Cas des multilignes : on lit jusqu'à une ligne vide
 			   temp = "";
-	           // Reads the free-form calculation lines up to the first empty line, keeping each
-	           // line's newline. The section must end with an empty line: at end of file readLine
+	           // Reads the free-form calculation lines up to the first empty line, joined with
+	           // "\n". The section must end with an empty line: at end of file readLine
 	           // returns null and the equals call throws NullPointerException, which the
 	           // IOException catch does not handle.
 	           while (!(temp2 = testToLoad.readLine()).equals(""))
 		           temp += temp2 + "\n";
+		       if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
 		       jTextAreaPepite1.setText(temp);
 		    
 		       return (true) ;

@@ -128,6 +128,7 @@ public class JPanelQuestion3Par1  extends JPanel
 	           // not caught.
 	           while (!(temp2 = testToLoad.readLine()).equals(""))
 		           temp += temp2 + "\n";
+		       if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
 		       jTextAreaPepite1.setText(temp);
 		    
 		       return (true) ;

@@ -289,7 +289,7 @@ public class JPanelQuestion6 extends JPanel{
       result+="0";
     result+="\n";
     // A justification containing newlines is still read back by loadTest, because loadTest reads
-    // up to the next header, but it returns joined into one line.
+    // up to the next header.
     result+=jTextAreaPepite1.getText();
     result+="\n";
 
@@ -362,11 +362,11 @@ public class JPanelQuestion6 extends JPanel{
       else
         return false;
 
-      // The justification lines are concatenated without their line breaks until the next header,
-      // so a multi-line answer reloads as one line.
+      // The justification lines are joined with "\n" until the next header.
       temp = "";
       while(!(temp2 = testToLoad.readLine()).equals("[E06P2]"))
-        temp += temp2;
+        temp += temp2 + "\n";
+      if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
       jTextAreaPepite1.setText(temp);
       temp = testToLoad.readLine();
       if(temp.charAt(0) == 49)
@@ -385,7 +385,8 @@ public class JPanelQuestion6 extends JPanel{
 
       temp = "";
       while(!(temp2 = testToLoad.readLine()).equals("[E06P3]"))
-        temp += temp2;
+        temp += temp2 + "\n";
+      if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
       jTextAreaPepite2.setText(temp);
 
       temp = testToLoad.readLine();
@@ -407,7 +408,8 @@ public class JPanelQuestion6 extends JPanel{
       // file, readLine returns null and equals throws.
       temp = "";
       while(!(temp2 = testToLoad.readLine()).equals(""))
-        temp += temp2;
+        temp += temp2 + "\n";
+      if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
       jTextAreaPepite3.setText(temp);
       return true;
     }

@@ -473,11 +473,11 @@ public class JPanelQuestion8 extends JPanel
             jTextFieldPepite1.setText(temp);
 
             temp = "";
-            // Gathers the part 1 calculation lines up to the "[E08P2]" marker. The lines are
-            // joined without separators, so newlines typed by the user are not restored on reload.
+            // Gathers the part 1 calculation lines up to the "[E08P2]" marker, joined with "\n".
             while((temp2 = testToLoad.readLine()).equals("[E08P2]") == false)
-                temp += temp2;
+                temp += temp2 + "\n";
 
+            if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
             jTextAreaPepite1.setText(temp);
 
             //Numero 8
@@ -512,8 +512,9 @@ public class JPanelQuestion8 extends JPanel
             // returns null. An empty line typed inside the calculations therefore cuts off
             // everything after it.
             while((temp2 = testToLoad.readLine()).equals("") == false)
-                temp += temp2;
+                temp += temp2 + "\n";
 
+            if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
             jTextAreaPepite2.setText(temp);
 
             return true;

@@ -498,13 +498,12 @@ public class JPanelQuestion9Par1 extends JPanel {
 	      jRadioButton5.setSelected(false);
 	    else return false;
 	    
-	    // Every line up to the "[E09P12]" marker is part of the first text area. The lines are
-	    // joined without newlines, so text that getResult saved across several lines comes back as
-	    // one line.
+	    // Every line up to the "[E09P12]" marker is part of the first text area, joined with "\n".
 	    temp = "";
 	    while (!(temp2 = testToLoad.readLine()).equals("[E09P12]")) {
-	  	  temp += temp2;
+	  	  temp += temp2 + "\n";
 	    }
+	    if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
 	    jTextAreaPepite1.setText(temp);
 	    
 	
@@ -540,8 +539,9 @@ public class JPanelQuestion9Par1 extends JPanel {
 	    // must carry a following section that starts with that marker, or the read reaches end of
 	    // file and fails.
 	    while (!(temp2 = testToLoad.readLine()).equals("[E09P21]")) {
-	  	  temp += temp2;
+	  	  temp += temp2 + "\n";
 	    }
+	    if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
 	    jTextAreaPepite2.setText(temp);
 	    
 	    return true;

@@ -378,7 +378,7 @@ public class JPanelQuestion9Par2 extends JPanel {
             result = result + "0";
         result = result + "\n";
         // Any line breaks inside the typed text are written out as they are. loadTest joins the
-        // lines back without separators.
+        // lines back with "\n".
         result = result + jTextAreaPepite1.getText() + "\n";
 
         // The second block has five flags, in the order 5, 6, 7, 8, 9, so that loadTest can read
@@ -465,12 +465,13 @@ public class JPanelQuestion9Par2 extends JPanel {
                 return false;
 
             // Every line up to the "[E09P22]" tag is the first answer. The lines are joined with
-            // no newline, so a saved answer of "a" and "b" on two lines comes back as "ab".
+            // "\n", so a saved answer of "a" and "b" on two lines comes back as "a\nb".
             temp = "";
 
             //recherche et chargement de la réponse sauvegardée
             while (!(temp2 = testToLoad.readLine()).equals("[E09P22]"))
-                temp = temp + temp2;
+                temp = temp + temp2 + "\n";
+            if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
             jTextAreaPepite1.setText(temp);
 
             //chargement de la deuxième expresion
@@ -516,7 +517,8 @@ public class JPanelQuestion9Par2 extends JPanel {
             temp = "";
             //recherche et chargement de la réponse sauvegardée
             while (!(temp2 = testToLoad.readLine()).equals(""))
-                temp = temp + temp2;
+                temp = temp + temp2 + "\n";
+            if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
             jTextAreaPepite2.setText(temp);
 
             return true;

@@ -1,0 +1,114 @@
+package Application;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.io.File;
+
+import javax.swing.JCheckBox;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JTextField;
+import javax.swing.JToggleButton;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** Enregistrer puis ouvrir redonne le test tel qu'il était. */
+class RepriseTest
+{
+	private int compteur;
+
+	@AfterEach
+	void fermer() throws Exception
+	{
+		Ui.closeAll();
+		PepiteConfig.setCurrentFile(null);
+	}
+
+	/** Répond partout : cases cochées, champs remplis, zones de texte sur deux lignes. */
+	private void repondre(Container c)
+	{
+		for (Component k : c.getComponents())
+		{
+			if (k instanceof JTextAreaPepite)
+				((JTextAreaPepite) k).setText("ligne " + ++compteur + "\nligne " + ++compteur);
+			else if (k instanceof JTextFieldPepite)
+				((JTextFieldPepite) k).setText("champ " + ++compteur);
+			else if ((k instanceof JCheckBox || k instanceof JRadioButton) && compteur++ % 2 == 0)
+				((JToggleButton) k).setSelected(true);
+			else if (k instanceof Container)
+				repondre((Container) k);
+		}
+	}
+
+	private static String[] resultats(JFrameTest test) throws Exception
+	{
+		String[] r = new String[22];
+		for (int i = 0; i < 22; i++)
+		{
+			Object q = ((javax.swing.JTabbedPane) Ui.get(test, "jTabbedPane1")).getComponentAt(i);
+			r[i] = (String) Ui.call(q, "getResult");
+		}
+		return r;
+	}
+
+	private static void enregistrer(JFrameTest test, File fichier) throws Exception
+	{
+		PepiteConfig.setCurrentFile(fichier.getPath());
+		Ui.call(test, "jMenuItem3_actionPerformed", (Object) null);
+	}
+
+	@Test
+	void unTestCompletRevientIdentique() throws Exception
+	{
+		File complet = File.createTempFile("complet", ".pep");
+		File vide = File.createTempFile("vide", ".pep");
+		PepiteConfig.setPepiteUser(new PepiteUser("Martin", "Lea", "", "", "", ""));
+		JFrameTest blanc = Ui.edt(() -> new JFrameTest());
+		String[] blancs = resultats(blanc);
+		enregistrer(blanc, vide);
+
+		PepiteConfig.setCurrentFile(null);
+		JFrameTest test = Ui.edt(() -> new JFrameTest());
+		Ui.edt(() -> {
+			repondre(test.getContentPane());
+			((JToggleButton) Ui.get(Ui.get(test, "jPanelQuestion7"), "jToggleButton2")).setSelected(true);
+			Ui.set(Ui.get(Ui.get(test, "jPanelQuestion13"), "jLabelFigure"), "zone4Selec", true);
+			JPanelQuestion20 q20 = Ui.get(test, "jPanelQuestion20");
+			Ui.set(q20, "Zone1", 2);
+			Ui.set(q20, "Zone2", 1);
+			JPanelQuestion22 q22 = Ui.get(test, "jPanelQuestion22");
+			((JTextField) Ui.get(q22, "jTextField1")).setText(((JToggleButton) Ui.get(q22, "jToggleButton5")).getText());
+			((JTextField) Ui.get(q22, "jTextField2")).setText(((JToggleButton) Ui.get(q22, "jToggleButton2")).getText());
+		});
+		String[] avant = resultats(test);
+		enregistrer(test, complet);
+
+		JFrameTest repris = Ui.edt(() -> new JFrameTest());
+		String[] apres = resultats(repris);
+		for (int i = 0; i < 22; i++)
+		{
+			assertNotEquals(blancs[i], avant[i], "exercice " + (i + 1) + " sans réponse");
+			assertEquals(avant[i], apres[i], "exercice " + (i + 1));
+		}
+
+		// Ouvrir un test vide par-dessus le test répondu
+		Ui.edt(() -> repris.setVisible(true));
+		Ui.later(() -> Ui.call(repris, "jMenuItem2_actionPerformed", (Object) null));
+		Ui.answer(JOptionPane.NO_OPTION);
+		JFileChooser choix = Ui.find(Ui.waitWindow(javax.swing.JDialog.class).getContentPane(), JFileChooser.class);
+		Ui.edt(() -> { choix.setSelectedFile(vide); choix.approveSelection(); });
+		Ui.answer(JOptionPane.OK_OPTION);
+		JDialogIdentification d = Ui.waitWindow(JDialogIdentification.class);
+		Ui.edt(() -> ((javax.swing.JButton) Ui.get(d, "jButton2")).doClick());
+		String[] ouverts = resultats(repris);
+		assertEquals(blancs[19], ouverts[19]);
+		assertEquals(blancs[21], ouverts[21]);
+		complet.delete();
+		vide.delete();
+	}
+}
