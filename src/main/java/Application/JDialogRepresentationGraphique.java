@@ -119,7 +119,7 @@ static Cursor cursorDroite2 = Toolkit.getDefaultToolkit().createCustomCursor(ima
         jButton1_actionPerformed(e);
       }
     });
-    jLabel1.setIcon(new ImageIcon("Images\\repgraph.gif"));
+    jLabel1.setIcon(imageIconFond);
     jLabel1.setHorizontalTextPosition(SwingConstants.CENTER);
     jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
     jLabel1.addMouseListener(new MouseAdapter()

@@ -1662,11 +1662,7 @@ public class JFrameTest extends JFrame implements Printable
         if(jPanelQuestion15.back())
           return;
         else
-        {
           jTabbedPane1.setSelectedIndex(nb - 1);
-          jPanelQuestion10.last();
-          return;
-        }
       }
 
       else if(nb==15)

@@ -125,8 +125,8 @@ public class JPanelQuestion10Ver2Par2 extends JPanel {
 		jLabel9.setText("Equation 1 :");
 		jLabel10.setText("Equation 2 :");
 		// resultats
-		((TitledBorder)jPanel1.getBorder()).setTitle("Résultats");
-		((TitledBorder)jPanel2.getBorder()).setTitle("Calculs");
+		((TitledBorder)jPanel1.getBorder()).setTitle("Calculs");
+		((TitledBorder)jPanel2.getBorder()).setTitle("Résultats");
 		// bulle d'aide
 		jTextAreaPepite1.setToolTipText("Tapez ici vos calculs");
 		((TitledBorder)jPanel3.getBorder()).setTitle("Vos résultats précédents");
@@ -265,8 +265,8 @@ public class JPanelQuestion10Ver2Par2 extends JPanel {
 			jLabel9.setText("Equation 1 :");
 			jLabel10.setText("Equation 2 :");
 			// resultats
-			((TitledBorder)jPanel1.getBorder()).setTitle("Résultats");
-			((TitledBorder)jPanel2.getBorder()).setTitle("Calculs");
+			((TitledBorder)jPanel1.getBorder()).setTitle("Calculs");
+			((TitledBorder)jPanel2.getBorder()).setTitle("Résultats");
 			// bulle d'aide
 			jTextAreaPepite1.setToolTipText("Tapez ici vos calculs");
 			((TitledBorder)jPanel3.getBorder()).setTitle("Vos résultats précédents");

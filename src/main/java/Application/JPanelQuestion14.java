@@ -79,26 +79,26 @@ public class JPanelQuestion14 extends JPanel {
     // before the images eq1, eq2, eq3, eq4.
     jRadioButton1.setBounds(new Rectangle(15, 10, 15, 25));
     jRadioButton1.addMouseListener(new MouseAdapter() {
-      public void mousePressed(MouseEvent e) {
-        jRadioButton1_mousePressed(e);
+      public void mouseReleased(MouseEvent e) {
+        jRadioButton1_mouseReleased(e);
       }
     });
     jRadioButton2.setBounds(new Rectangle(495, 10, 15, 25));
     jRadioButton2.addMouseListener(new MouseAdapter() {
-      public void mousePressed(MouseEvent e) {
-        jRadioButton2_mousePressed(e);
+      public void mouseReleased(MouseEvent e) {
+        jRadioButton2_mouseReleased(e);
       }
     });
     jRadioButton3.setBounds(new Rectangle(335, 10, 15, 25));
     jRadioButton3.addMouseListener(new MouseAdapter() {
-      public void mousePressed(MouseEvent e) {
-        jRadioButton3_mousePressed(e);
+      public void mouseReleased(MouseEvent e) {
+        jRadioButton3_mouseReleased(e);
       }
     });
     jRadioButton4.setBounds(new Rectangle(170, 10, 15, 25));
     jRadioButton4.addMouseListener(new MouseAdapter() {
-      public void mousePressed(MouseEvent e) {
-        jRadioButton4_mousePressed(e);
+      public void mouseReleased(MouseEvent e) {
+        jRadioButton4_mouseReleased(e);
       }
     });
     jTextArea1.setBounds(new Rectangle(95, 50, 540, 100));
@@ -134,10 +134,10 @@ public class JPanelQuestion14 extends JPanel {
   }
 
   /**
-   * The buttons share no ButtonGroup. Each handler clears the other three when the pressed button
-   * reports itself selected at press time.
+   * The buttons share no ButtonGroup. Each handler runs once the click is complete and clears the
+   * other three when the clicked button reports itself selected.
    */
-  private void jRadioButton1_mousePressed(MouseEvent e) {
+  private void jRadioButton1_mouseReleased(MouseEvent e) {
     if(jRadioButton1.isSelected()){
       jRadioButton2.setSelected(false);
       jRadioButton3.setSelected(false);
@@ -145,7 +145,7 @@ public class JPanelQuestion14 extends JPanel {
     }
   }
 
-  private void jRadioButton4_mousePressed(MouseEvent e) {
+  private void jRadioButton4_mouseReleased(MouseEvent e) {
     if(jRadioButton4.isSelected()){
       jRadioButton1.setSelected(false);
       jRadioButton2.setSelected(false);
@@ -153,7 +153,7 @@ public class JPanelQuestion14 extends JPanel {
     }
   }
 
-  private void jRadioButton3_mousePressed(MouseEvent e) {
+  private void jRadioButton3_mouseReleased(MouseEvent e) {
     if(jRadioButton3.isSelected()){
       jRadioButton1.setSelected(false);
       jRadioButton2.setSelected(false);
@@ -161,7 +161,7 @@ public class JPanelQuestion14 extends JPanel {
     }
   }
 
-  private void jRadioButton2_mousePressed(MouseEvent e) {
+  private void jRadioButton2_mouseReleased(MouseEvent e) {
     if(jRadioButton2.isSelected()){
       jRadioButton1.setSelected(false);
       jRadioButton3.setSelected(false);

@@ -105,8 +105,9 @@ public class JTextAreaPepite extends JTextArea {
     private void this_focusLost(FocusEvent e) {
         //Mise à jour de la couleur de fond
         this.setBackground(SystemColor.white);
-        //Mise à jour de textComponent
-        JFrameTest.removeCurrentTextComponent();
+        //Mise à jour de textComponent, sauf perte temporaire (ouverture d'un menu)
+        if(!e.isTemporary())
+            JFrameTest.removeCurrentTextComponent();
         System.out.println("focus perdu");
     }
 

@@ -94,7 +94,9 @@ public class JTextFieldPepite extends JTextField
     private void this_focusLost(FocusEvent e)
         {
             this.setBackground(SystemColor.white);
-            JFrameTest.removeCurrentTextComponent();
+            // Une perte temporaire (ouverture d'un menu) laisse le champ courant en place.
+            if(!e.isTemporary())
+                JFrameTest.removeCurrentTextComponent();
         }
 
     private void this_mouseEntered(MouseEvent e)

@@ -3,6 +3,8 @@ package Application;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Component;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
@@ -13,6 +15,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
@@ -51,6 +54,38 @@ class OutilsTest
 		for (String t : new String[] {"C", "5", "+", "="})
 			appuyer(calc, t);
 		assertEquals("Erreur", affichage.getText());
+	}
+
+	@Test
+	void laRepresentationGraphiqueMontreSaSurfaceDeDessin() throws Exception
+	{
+		JFrameTest test = Ui.edt(() -> new JFrameTest());
+		Ui.later(() -> Ui.call(test, "jMenuItem9_actionPerformed", (Object) null));
+		JDialogRepresentationGraphique d = Ui.waitWindow(JDialogRepresentationGraphique.class);
+		ExercicesTest.glisser(Ui.get(d, "jPanel1"));
+		assertTrue(ExercicesTest.pixelsDessines(Ui.get(d, "image")) > 20);
+	}
+
+	@Test
+	void lEditionCopieEtColleDansLeChampCourant() throws Exception
+	{
+		JFrameTest test = Ui.edt(() -> new JFrameTest());
+		JTextFieldPepite champ = Ui.get(Ui.get(test, "jPanelQuestion21"), "jTextFieldPepite1");
+		Ui.edt(() -> {
+			test.setVisible(true);
+			champ.setText("hello");
+			for (FocusListener l : champ.getFocusListeners())
+			{
+				l.focusGained(new FocusEvent(champ, FocusEvent.FOCUS_GAINED));
+				// L'ouverture du menu retire le focus un instant
+				l.focusLost(new FocusEvent(champ, FocusEvent.FOCUS_LOST, true));
+			}
+			champ.selectAll();
+			((JMenuItem) Ui.get(test, "jMenuItem6")).doClick();
+			champ.setCaretPosition(5);
+			((JMenuItem) Ui.get(test, "jMenuItem7")).doClick();
+		});
+		assertEquals("hellohello", champ.getText());
 	}
 
 	@Test
