@@ -479,10 +479,8 @@ public class JFrameTest extends JFrame implements Printable
 
     this.setIconImage(Toolkit.getDefaultToolkit().getImage("Images//pepiteic.gif"));
 
-    // setLanguage must run after the tabs exist, because it sets tooltips by tab index. The French
-    // texts set just after it then replace the menu labels and messages it loaded.
-    this.setLanguage(PepiteConfig.getLangue());
-
+    // The French texts below are the defaults; setLanguage, run after them and after the tabs
+    // exist (it sets tooltips by tab index), replaces them with the configured language.
     jMenu1.setText("Fichier");
     jMenuItem1.setText("Nouveau ...");
     jMenuItem2.setText("Ouvrir ...");
@@ -539,7 +537,7 @@ public class JFrameTest extends JFrame implements Printable
     jTabbedPane1.setToolTipTextAt(1, "Propriétés vraies/fausses");
     jTabbedPane1.setToolTipTextAt(2, "Propriétés vraies/fausses");
 
-
+    this.setLanguage(PepiteConfig.getLangue());
 
 
 

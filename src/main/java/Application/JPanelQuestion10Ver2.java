@@ -111,8 +111,9 @@ public class JPanelQuestion10Ver2 extends JPanel {
 				do {
 					stemp = languageToLoad.readLine();
 				} while (!stemp.equals("[E10]"));
-				// The header text is the two lines after [E10], joined by a newline.
+				// The header text is the three lines after [E10], joined by a newline.
 				stemp = languageToLoad.readLine() + "\n";
+				stemp += languageToLoad.readLine() + "\n";
 				stemp += languageToLoad.readLine();
 				jTextArea1.setText(stemp);
 				// passe jusqu'au onglets

@@ -248,8 +248,8 @@ public class JPanelQuestion16 extends JPanel {
 			jLabel6.setText(stemp);
 			
 			
-			// After "[Communs]", this question uses entry 7 (the justification tip) and entry 14
-			// (the answer title), skipping six lines before each. The common section's line order
+			// After "[Communs]", this question uses entry 7 (the justification tip) and entry 13
+			// (the answer title), skipping six and five lines before them. The common section's line order
 			// is therefore part of this contract.
 			do{
 				stemp = languageToLoad.readLine();
@@ -263,7 +263,7 @@ public class JPanelQuestion16 extends JPanel {
 			jTextAreaPepite1.setToolTipText(stemp);
 			
 			// skip the common entries that come before the answer title
-			for(int i = 0; i < 6; i++){
+			for(int i = 0; i < 5; i++){
 				stemp = languageToLoad.readLine();
 			}
 			stemp = languageToLoad.readLine();

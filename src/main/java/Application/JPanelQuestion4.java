@@ -1073,7 +1073,7 @@ public class JPanelQuestion4 extends JPanel
             vectorCas2ChoixVrai.clear();
             vectorCas2ChoixVrai.add("");
             vectorCas2ChoixVrai.add("b " + "\u00D7" + " a^n + c " + "\u00D7" + " p = (b + c) " + "\u00D7" + " a^(n + p)");
-            vectorCas2ChoixVrai.add("3 + 2 = 5 " + stemp2 + " " + stemp4 + " 4 " + "\u00D7" + " 3 = 7");
+            vectorCas2ChoixVrai.add("3 + 2 = 5 " + stemp2 + " " + stemp4 + " 4 + 3 = 7");
             vectorCas2ChoixVrai.add(stemp3 + " a = 1, 4 + 3 = 7");
             stemp = languageToLoad.readLine();
             vectorCas2ChoixVrai.add(stemp);
