@@ -7,7 +7,11 @@ import java.awt.Container;
 import java.awt.Point;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
+import javax.swing.JButton;
 import javax.swing.JRadioButton;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
@@ -47,6 +51,42 @@ class ExercicesTest
 				if ((image.getRGB(x, y) >>> 24) != 0)
 					n++;
 		return n;
+	}
+
+	/** Onglet courant et écran de chaque exercice à plusieurs écrans. */
+	private static String position(JFrameTest test) throws Exception
+	{
+		String p = "" + ((JTabbedPane) Ui.get(test, "jTabbedPane1")).getSelectedIndex();
+		for (int q : new int[] {3, 9, 10, 11, 15, 18, 19, 20})
+			p += "/" + ((JTabbedPane) Ui.get(Ui.get(test, "jPanelQuestion" + q), "jTabbedPane1")).getSelectedIndex();
+		return p;
+	}
+
+	@Test
+	void lesFlechesParcourentChaqueEcranDansLesDeuxSens() throws Exception
+	{
+		JFrameTest test = Ui.edt(() -> new JFrameTest());
+		JButton suivant = Ui.get(test, "jButtonNavigFor");
+		JButton precedent = Ui.get(test, "jButtonNavigPrec");
+		List<String> aller = new ArrayList<>();
+		aller.add(position(test));
+		while (suivant.isEnabled())
+		{
+			Ui.edt(() -> { suivant.doClick(); });
+			aller.add(position(test));
+		}
+		// 22 onglets et 10 écrans de plus (exercices 3, 9, 10, 11, 18, 19 : 2 ; 15, 20 : 3)
+		assertEquals(32, aller.size());
+		assertTrue(aller.get(31).startsWith("21/"));
+		List<String> retour = new ArrayList<>();
+		retour.add(position(test));
+		while (precedent.isEnabled())
+		{
+			Ui.edt(() -> { precedent.doClick(); });
+			retour.add(position(test));
+		}
+		Collections.reverse(retour);
+		assertEquals(aller, retour);
 	}
 
 	@Test

@@ -42,6 +42,23 @@ class OutilsTest
 	}
 
 	@Test
+	void leCahierDeBrouillonEtLAProposSOuvrent() throws Exception
+	{
+		JFrameTest test = Ui.edt(() -> new JFrameTest());
+		Ui.call(test, "jMenuItem8_actionPerformed", (Object) null);
+		JDialogCahierBrouillon cahier = Ui.waitWindow(JDialogCahierBrouillon.class);
+		javax.swing.JTextArea zone = Ui.get(cahier, "jTextArea1");
+		Ui.edt(() -> zone.replaceSelection("2x + 3 = 7"));
+		assertTrue(zone.isEditable());
+		assertEquals("2x + 3 = 7", zone.getText());
+		appuyer(cahier, "Quitter");
+		assertFalse(cahier.isDisplayable());
+
+		Ui.later(() -> Ui.call(test, "jMenuItem15_actionPerformed", (Object) null));
+		assertEquals("A propos de", Ui.waitWindow(JDialogAPropos.class).getTitle());
+	}
+
+	@Test
 	void laCalculatriceCalculeDeGaucheADroite() throws Exception
 	{
 		JFrameTest test = Ui.edt(() -> new JFrameTest());

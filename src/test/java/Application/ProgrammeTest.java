@@ -4,9 +4,15 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Frame;
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 
@@ -58,6 +64,61 @@ class ProgrammeTest
 		assertEquals(22, ((JTabbedPane) Ui.get(test, "jTabbedPane1")).getTabCount());
 		assertEquals("Dupont", PepiteConfig.getPepiteUser().getNom());
 		assertEquals("Jean", PepiteConfig.getPepiteUser().getPrenom());
+	}
+
+	@Test
+	void laConfigurationEstGardeeDansConfigIni() throws Exception
+	{
+		Path config = Paths.get("Config.ini");
+		byte[] avant = Files.exists(config) ? Files.readAllBytes(config) : null;
+		try
+		{
+			PepiteConfig.setToClasseMode();
+			PepiteConfig.setLangue("English");
+			assertTrue(PepiteConfig.saveConfig());
+			PepiteConfig.setToAutonomeMode();
+			PepiteConfig.setLangue("Francais");
+			assertTrue(PepiteConfig.loadConfig());
+			assertEquals("Classe", PepiteConfig.getMode());
+			assertEquals("English", PepiteConfig.getLangue());
+
+			Files.write(config, "Inconnu\nFrancais\n".getBytes());
+			PepiteConfig.setToClasseMode();
+			assertTrue(PepiteConfig.loadConfig());
+			assertEquals("Autonome", PepiteConfig.getMode());
+			assertEquals("Francais", PepiteConfig.getLangue());
+		}
+		finally
+		{
+			if (avant != null) Files.write(config, avant); else Files.delete(config);
+		}
+	}
+
+	@Test
+	void unTestRecupereRemplitLIdentification() throws Exception
+	{
+		File fichier = File.createTempFile("repris", ".pep");
+		PepiteConfig.setPepiteUser(new PepiteUser("Petit", "Paul", "03/04/2001", "4C", "College Jean Macé", "Arras"));
+		JFrameTest ancien = Ui.edt(() -> new JFrameTest());
+		PepiteConfig.setCurrentFile(fichier.getPath());
+		Ui.call(ancien, "jMenuItem3_actionPerformed", (Object) null);
+		String date = Files.readAllLines(fichier.toPath()).get(7);
+		PepiteConfig.setCurrentFile(null);
+		PepiteConfig.setPepiteUser(new PepiteUser());
+
+		JFramePresentation f = Ui.edt(() -> new JFramePresentation());
+		Ui.edt(() -> f.setVisible(true));
+		Ui.later(((JButton) Ui.get(f, "jButton2"))::doClick);
+		JFileChooser choix = Ui.find(Ui.waitWindow(JDialog.class).getContentPane(), JFileChooser.class);
+		Ui.edt(() -> { choix.setSelectedFile(fichier); choix.approveSelection(); });
+		JDialogIdentification d = Ui.waitWindow(JDialogIdentification.class);
+		String[] attendus = {"Petit", "Paul", "03/04/2001", "4C", "College Jean Macé", "Arras"};
+		for (int i = 0; i < 6; i++)
+			assertEquals(attendus[i], ((JTextFieldPepite) Ui.get(d, "jTextFieldPepite" + (i + 1))).getText());
+		assertEquals(date, ((JLabel) Ui.get(d, "jLabel10")).getText());
+		Ui.later(((JButton) Ui.get(d, "jButton2"))::doClick);
+		assertEquals("Pépite 2003 : " + fichier.getName(), Ui.waitWindow(JFrameTest.class).getTitle());
+		fichier.delete();
 	}
 
 	@Test
