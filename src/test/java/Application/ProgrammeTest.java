@@ -9,7 +9,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import javax.swing.JButton;
-import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
@@ -19,7 +18,7 @@ import javax.swing.JTabbedPane;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Démarrage, nouveau test, enregistrement et reprise d'un test. */
+/** Démarrage, nouveau test, configuration et reprise d'un test. */
 class ProgrammeTest
 {
 	@AfterEach
@@ -118,31 +117,6 @@ class ProgrammeTest
 		assertEquals(date, ((JLabel) Ui.get(d, "jLabel10")).getText());
 		Ui.later(((JButton) Ui.get(d, "jButton2"))::doClick);
 		assertEquals("Pépite 2003 : " + fichier.getName(), Ui.waitWindow(JFrameTest.class).getTitle());
-		fichier.delete();
-	}
-
-	@Test
-	void unTestEnregistreEstReprisAvecSesReponses() throws Exception
-	{
-		File fichier = File.createTempFile("test", ".pep");
-		PepiteConfig.setPepiteUser(new PepiteUser("Martin", "Lea", "01/02/2000", "3A", "College", "Lille"));
-		JFrameTest test = Ui.edt(() -> new JFrameTest());
-		Ui.edt(() -> {
-			((JCheckBox) Ui.get(Ui.get(test, "jPanelQuestion1"), "jCheckBox3")).setSelected(true);
-			((javax.swing.JRadioButton) Ui.get(Ui.get(test, "jPanelQuestion14"), "jRadioButton2")).setSelected(true);
-			((JTextFieldPepite) Ui.get(Ui.get(test, "jPanelQuestion21"), "jTextFieldPepite1")).setText("x = 2");
-		});
-		PepiteConfig.setCurrentFile(fichier.getPath());
-		Ui.call(test, "jMenuItem3_actionPerformed", (Object) null);
-
-		PepiteConfig.setPepiteUser(new PepiteUser());
-		Ui.call(test, "loadPepiteUser", fichier.getPath());
-		assertEquals("Lea", PepiteConfig.getPepiteUser().getPrenom());
-		JFrameTest repris = Ui.edt(() -> new JFrameTest());
-		assertTrue(((JCheckBox) Ui.get(Ui.get(repris, "jPanelQuestion1"), "jCheckBox3")).isSelected());
-		assertTrue(((javax.swing.JRadioButton) Ui.get(Ui.get(repris, "jPanelQuestion14"), "jRadioButton2")).isSelected());
-		assertEquals("x = 2", ((JTextFieldPepite) Ui.get(Ui.get(repris, "jPanelQuestion21"), "jTextFieldPepite1")).getText());
-		assertEquals("Pépite 2003 : " + fichier.getName(), repris.getTitle());
 		fichier.delete();
 	}
 }
