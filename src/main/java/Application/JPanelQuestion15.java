@@ -194,6 +194,8 @@ public class JPanelQuestion15 extends JPanel {
     Erreur |= !jPanelQuestion15Par1.loadTest(filePath);
     Erreur |= !jPanelQuestion15Par2.loadTest(filePath);
     Erreur |= !jPanelQuestion15Par3.loadTest(filePath);
+    // Le rappel des resultats des parties 1 et 2 suit les reponses chargees
+    jPanel1_componentShown(null);
     
     return !Erreur;
   }

@@ -507,6 +507,8 @@ public class JPanelQuestion20 extends JPanel
 			Erreur |= !jPanelQuestion20Par1.loadTest(filePath);
 			Erreur |= !jPanelQuestion20Par2.loadTest(filePath);
 			Erreur |= !jPanelQuestion20Par3.loadTest(filePath);
+			// Le rappel des resultats des parties 1 et 2 suit les reponses chargees
+			jPanelQuestion20Par3.this_componentShown(null);
 
 		}
 		catch (IOException e1)

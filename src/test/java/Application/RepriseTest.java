@@ -8,9 +8,11 @@ import java.io.File;
 
 import javax.swing.JCheckBox;
 import javax.swing.JFileChooser;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.JToggleButton;
 
@@ -62,6 +64,18 @@ class RepriseTest
 		Ui.call(test, "jMenuItem3_actionPerformed", (Object) null);
 	}
 
+	/** Fichier › Ouvrir ce fichier, sans enregistrer le test en cours. */
+	private static void ouvrir(JFrameTest test, File fichier) throws Exception
+	{
+		Ui.later(() -> Ui.call(test, "jMenuItem2_actionPerformed", (Object) null));
+		Ui.answer(JOptionPane.NO_OPTION);
+		JFileChooser choix = Ui.find(Ui.waitWindow(javax.swing.JDialog.class).getContentPane(), JFileChooser.class);
+		Ui.edt(() -> { choix.setSelectedFile(fichier); choix.approveSelection(); });
+		Ui.answer(JOptionPane.OK_OPTION);
+		JDialogIdentification d = Ui.waitWindow(JDialogIdentification.class);
+		Ui.edt(() -> ((javax.swing.JButton) Ui.get(d, "jButton2")).doClick());
+	}
+
 	@Test
 	void unTestCompletRevientIdentique() throws Exception
 	{
@@ -98,16 +112,30 @@ class RepriseTest
 
 		// Ouvrir un test vide par-dessus le test répondu
 		Ui.edt(() -> repris.setVisible(true));
-		Ui.later(() -> Ui.call(repris, "jMenuItem2_actionPerformed", (Object) null));
-		Ui.answer(JOptionPane.NO_OPTION);
-		JFileChooser choix = Ui.find(Ui.waitWindow(javax.swing.JDialog.class).getContentPane(), JFileChooser.class);
-		Ui.edt(() -> { choix.setSelectedFile(vide); choix.approveSelection(); });
-		Ui.answer(JOptionPane.OK_OPTION);
-		JDialogIdentification d = Ui.waitWindow(JDialogIdentification.class);
-		Ui.edt(() -> ((javax.swing.JButton) Ui.get(d, "jButton2")).doClick());
+		ouvrir(repris, vide);
 		String[] ouverts = resultats(repris);
 		assertEquals(blancs[19], ouverts[19]);
 		assertEquals(blancs[21], ouverts[21]);
+
+		// Exercices 15 et 20 laissés sur leur partie 3 : le rappel des parties 1 et 2 suit l'ouverture
+		JPanelQuestion15 q15 = Ui.get(repris, "jPanelQuestion15");
+		JPanelQuestion20 q20 = Ui.get(repris, "jPanelQuestion20");
+		Ui.edt(() -> {
+			((JTabbedPane) Ui.get(q15, "jTabbedPane1")).setSelectedIndex(2);
+			((JTabbedPane) Ui.get(q20, "jTabbedPane1")).setSelectedIndex(2);
+		});
+		ouvrir(repris, complet);
+		Object[][] rappels = {
+			{Ui.get(q15, "jLabel1"), Ui.get(q15, "jPanelQuestion15Par1"), "getResultat"},
+			{Ui.get(q15, "jLabel7"), Ui.get(q15, "jPanelQuestion15Par2"), "getResultat"},
+			{Ui.get(Ui.get(q20, "jPanelQuestion20Par3"), "jLabel8"), Ui.get(q20, "jPanelQuestion20Par2"), "getResult1"},
+			{Ui.get(Ui.get(q20, "jPanelQuestion20Par3"), "jLabel9"), Ui.get(q20, "jPanelQuestion20Par2"), "getResult2"}};
+		for (Object[] r : rappels)
+		{
+			String attendu = (String) Ui.call(r[1], (String) r[2]);
+			assertTrue(attendu.startsWith("champ"));
+			assertEquals(attendu, Ui.edt(() -> ((JLabel) r[0]).getText()));
+		}
 		complet.delete();
 		vide.delete();
 	}
