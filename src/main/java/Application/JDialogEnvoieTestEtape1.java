@@ -7,6 +7,7 @@ import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -178,7 +179,7 @@ public class JDialogEnvoieTestEtape1 extends JDialog {
 			BufferedReader languageToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
 			String stemp;
 			do{
-				stemp=languageToLoad.readLine();
+				if((stemp=languageToLoad.readLine()) == null) throw new EOFException();
 			} while (!stemp.equals("[EnvoieTestEtape1]"));
 			stemp=languageToLoad.readLine();
 			this.setTitle(stemp);

@@ -8,6 +8,7 @@ import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -376,7 +377,8 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
         JOptionPane.showMessageDialog(this, (String) vectorStringInterface.elementAt(3), (String) vectorStringInterface.elementAt(0), JOptionPane.ERROR_MESSAGE);
         return;
       }
-      sRequete += "MAIL = '" + escapeSql(temp) + "', ";
+      if(temp.length() != 0)
+        sRequete += "MAIL = '" + escapeSql(temp) + "', ";
       temp = jTextField5.getText();
       if(temp.equals(""))
         sRequete += "DATE_NAISSANCE = NULL, ";
@@ -397,7 +399,8 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
         JOptionPane.showMessageDialog(this, (String) vectorStringInterface.elementAt(5), (String) vectorStringInterface.elementAt(0), JOptionPane.ERROR_MESSAGE);
         return;
       }
-      sRequete += "ETABLISSEMENT = '" + escapeSql(temp) + "', ";
+      if(temp.length() != 0)
+        sRequete += "ETABLISSEMENT = '" + escapeSql(temp) + "', ";
       temp = jTextField7.getText();
       if(temp.length() == 0)
         sRequete += "CLASSE = NULL, ";
@@ -406,16 +409,18 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
         JOptionPane.showMessageDialog(this, (String) vectorStringInterface.elementAt(6), (String) vectorStringInterface.elementAt(0), JOptionPane.ERROR_MESSAGE);
         return;
       }
-      sRequete += "CLASSE = '" + escapeSql(temp) + "', ";
+      if(temp.length() != 0)
+        sRequete += "CLASSE = '" + escapeSql(temp) + "', ";
       temp = jTextField8.getText();
       if(temp.length() == 0)
-        sRequete += "GROUPE = NULL, ";
+        sRequete += "GROUPE = NULL ";
       if(temp.length() > 20) {
         new JOptionPane();
         JOptionPane.showMessageDialog(this, (String) vectorStringInterface.elementAt(7), (String) vectorStringInterface.elementAt(0), JOptionPane.ERROR_MESSAGE);
         return;
       }
-      sRequete += "GROUPE = '" + escapeSql(temp) + "' ";
+      if(temp.length() != 0)
+        sRequete += "GROUPE = '" + escapeSql(temp) + "' ";
       sRequete += "WHERE LOGIN = '" + escapeSql(loginUser) + "';";
 
       ResultSet result = dataBasePepite.poserRequete(sRequete);
@@ -474,7 +479,7 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
 	FileInputStream fileInputStream = new FileInputStream("Languages//" + language + ".lg");
 	BufferedReader languageToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
 	do {
-	  stemp = languageToLoad.readLine();
+	  if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 	} while(!stemp.equals("[EnvoieTestEtape2]"));
 	stemp = languageToLoad.readLine();
 	this.setTitle(stemp);

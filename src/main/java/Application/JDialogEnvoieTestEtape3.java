@@ -8,6 +8,7 @@ import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -225,7 +226,7 @@ public class JDialogEnvoieTestEtape3 extends JDialog
 				// Lines are skipped up to the exact header "[EnvoieTestEtape3]". The eight lines
 				// after it are then read in a fixed order.
 				do 
-				{stemp = languageToLoad.readLine();}
+				{if((stemp = languageToLoad.readLine()) == null) throw new EOFException();}
 				while(!(stemp.equals("[EnvoieTestEtape3]")));
 				
 				// The order is title, step label, send button and quit button, followed by the

@@ -9,6 +9,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -303,7 +304,7 @@ public class JDialogIdentification extends JDialog
 				// The file must contain the exact line "[Interface]". The 27th line after it
 				// becomes the error title in message slot 0.
 				do 
-				{stemp = languageToLoad.readLine();}
+				{if((stemp = languageToLoad.readLine()) == null) throw new EOFException();}
 				while(!(stemp.equals("[Interface]")));
 				for(int i = 0; i<26; i++) //Saute les 26 lignes suivantes
 				{stemp = languageToLoad.readLine();}
@@ -313,7 +314,7 @@ public class JDialogIdentification extends JDialog
 				// A "[IdentificationLocale]" section must come later, with eleven interface lines
 				// in the order below followed by the two missing-field messages.
 				do 
-				{stemp = languageToLoad.readLine();}
+				{if((stemp = languageToLoad.readLine()) == null) throw new EOFException();}
 				while(!(stemp.equals("[IdentificationLocale]")));
 				stemp = languageToLoad.readLine(); this.setTitle(stemp);
 				// The cast relies on the titled borders set in jbInit, so setLanguage must not run

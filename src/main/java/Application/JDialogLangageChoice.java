@@ -6,6 +6,7 @@ import java.awt.Rectangle;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -168,12 +169,10 @@ public class JDialogLangageChoice extends JDialog
 			FileInputStream fileInputStream = new FileInputStream("Languages//" + language + ".lg");
 			BufferedReader languageToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
 			String stemp = null;
-			// If the header is missing, readLine returns null at end of file and equals throws
-			// NullPointerException. The catch below handles only IOException, so that exception
-			// reaches the caller.
+			// If the header is missing, the end of file throws an EOFException, handled below.
 			do
 			{
-				stemp = languageToLoad.readLine();
+				if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 			}while(!stemp.equals("[Langages]"));
 			stemp = languageToLoad.readLine();
 			setTitle(stemp);

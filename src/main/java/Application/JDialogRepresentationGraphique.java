@@ -16,6 +16,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
 import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -290,7 +291,7 @@ private void jLabel1_mouseReleased(MouseEvent e)
   
   /**
    * This reads the title line and the quit-button line that follow "[RepresentationGraphique]". A
-   * missing header gives a NullPointerException, which the IOException catch does not handle.
+   * missing header gives an EOFException, and the French texts are restored.
    */
   public boolean setLanguage(String language)
   {
@@ -309,7 +310,7 @@ private void jLabel1_mouseReleased(MouseEvent e)
       String stemp = null;
       do
       {
-        stemp = languageToLoad.readLine();
+        if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
       }while(!stemp.equals("[RepresentationGraphique]"));
       stemp = languageToLoad.readLine();
     	this.setTitle(stemp);

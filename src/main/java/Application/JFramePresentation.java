@@ -11,6 +11,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -194,7 +195,7 @@ public class JFramePresentation extends JFrame
 
 				String stemp;
 				do
-					stemp = languageToLoad.readLine();
+					if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 				while (!stemp.equals("[Interface]"));
 				// Lines are taken by position after the marker: skip 1, keep 1, skip 2, keep 2,
 				// skip 3, keep 1. That gives the four interface strings in index order 0 to 3.
@@ -217,7 +218,7 @@ public class JFramePresentation extends JFrame
 
 				do
 				{
-					stemp = languageToLoad.readLine();
+					if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 				} while (!stemp.equals("[Presentation]"));
 				stemp = languageToLoad.readLine();
 				this.setTitle(stemp);
@@ -339,7 +340,7 @@ public class JFramePresentation extends JFrame
 				 InputStreamReader(fileInputStream));
 			    String stemp;
 			    do
-				    stemp = languageToLoad.readLine();
+				    if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 			    while (!stemp.equals("[Identification]"));
 			    Nom = languageToLoad.readLine();
 			    Prenom = languageToLoad.readLine();

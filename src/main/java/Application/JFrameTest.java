@@ -17,6 +17,7 @@ import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -555,8 +556,8 @@ public class JFrameTest extends JFrame implements Printable
 
   /**
    * Quit, also used for the window close button with a null event. Cancel keeps the program
-   * running. Yes saves to the current file, or runs save-as when there is none. A failed save to
-   * an existing file aborts the quit. No exits without saving.
+   * running. Yes saves to the current file, or runs save-as when there is none. A failed save, or
+   * a save-as left without a file, aborts the quit. No exits without saving.
    */
   private void jMenuItem18_actionPerformed(ActionEvent e)
   {
@@ -580,8 +581,10 @@ public class JFrameTest extends JFrame implements Printable
       }
       else
       {
-        // After save-as the program exits even if the user cancelled the file chooser.
+        // Save-as enables "Enregistrer" only once the file is written: a cancelled chooser or a
+        // failed save keeps the program running.
         jMenuItem4_actionPerformed(e);
+        if(! jMenuItem3.isEnabled()) return;
       }
     }
 
@@ -641,10 +644,14 @@ public class JFrameTest extends JFrame implements Printable
       }
 
       // The || short-circuits: if the user block fails to load, the answers are not loaded. The
-      // current file is only switched after both succeed. The answers on screen are cleared first.
+      // current file is only switched after both succeed. The answers on screen are cleared first,
+      // so on a failure no file stays current: a later save goes through save-as.
       resetTest();
       if((!loadPepiteUser(fichier.getAbsolutePath())) || (!loadTest(fichier.getAbsolutePath())))
       {
+        PepiteConfig.setCurrentFile(null);
+        setTitle("Pépite 2003");
+        jMenuItem3.setEnabled(false);
         JOptionPane jOptionPaneErreurLoad = new JOptionPane();
         jOptionPaneErreurLoad.showMessageDialog(this, (String)vectorStringInterface.elementAt(10)+" "+fichier.getName(), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
         return;
@@ -673,7 +680,7 @@ public class JFrameTest extends JFrame implements Printable
         // "[Identification]", since six user fields come first, as written by getTest.
         do
         {
-          stemp = languageToLoad.readLine();
+          if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
         }
         while(! stemp.equals("[Identification]"));
 
@@ -742,7 +749,7 @@ public class JFrameTest extends JFrame implements Printable
       // Lines before it are skipped.
       while(! temp.equals("[Identification]"))
       {
-        temp = testToLoad.readLine();
+        if((temp = testToLoad.readLine()) == null) throw new EOFException();
       }
 
       temp = testToLoad.readLine();
@@ -1063,7 +1070,7 @@ public class JFrameTest extends JFrame implements Printable
        // "..." suffixes are added here, not stored in the file.
        do
        {
-         stemp = languageToLoad.readLine();
+         if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
        }
        while(! stemp.equals("[Interface]"));
 

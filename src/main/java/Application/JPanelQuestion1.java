@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -302,11 +303,10 @@ public class JPanelQuestion1 extends JPanel {
       File fichier =  new File(filePath);
       fileInputStream = new FileInputStream(fichier);
       testToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
-      // Skips lines until one equals "[E01]". If the marker is absent, readLine returns null at
-      // end of file and equals throws a NullPointerException, which the IOException handler does
-      // not catch.
+      // Skips lines until one equals "[E01]". If the marker is absent, the end of file throws an
+      // EOFException and false is returned.
       do{
-         questionToLoad=testToLoad.readLine();
+         if((questionToLoad=testToLoad.readLine()) == null) throw new EOFException();
       }while(!questionToLoad.equals("[E01]"));
       // A line shorter than four characters makes charAt throw StringIndexOutOfBoundsException,
       // which is not caught here either; a missing line yields null and a NullPointerException.
@@ -401,16 +401,16 @@ public class JPanelQuestion1 extends JPanel {
        languageToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
        // The file must contain an "[E01]" line followed by the instruction text, and later a
        // "[Communs]" line followed by four case titles in panel order. A missing marker reaches
-       // end of file and fails with an uncaught NullPointerException instead of the fallback.
+       // end of file and throws an EOFException, which restores the French texts.
        do{
-         stemp = languageToLoad.readLine();
+         if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
        }while(!stemp.equals("[E01]"));
        //Exercice
        stemp = languageToLoad.readLine();
        jTextArea1.setText(stemp);
        //Communs
        do{
-         stemp = languageToLoad.readLine();
+         if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
        }while(!stemp.equals("[Communs]"));
        // Lines missing after "[Communs]" give null titles rather than an error.
        stemp = languageToLoad.readLine();

@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -109,7 +110,7 @@ public class JPanelQuestion10Ver2 extends JPanel {
 				BufferedReader languageToLoad = new BufferedReader(new InputStreamReader(f));
 				// passe jusqu'a la question 10
 				do {
-					stemp = languageToLoad.readLine();
+					if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 				} while (!stemp.equals("[E10]"));
 				// The header text is the three lines after [E10], joined by a newline.
 				stemp = languageToLoad.readLine() + "\n";
@@ -118,7 +119,7 @@ public class JPanelQuestion10Ver2 extends JPanel {
 				jTextArea1.setText(stemp);
 				// passe jusqu'au onglets
 				do {
-					stemp = languageToLoad.readLine();
+					if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 				} while (!stemp.equals("[Communs]"));
 				// Skips the first 13 lines after [Communs]; the next two lines are the tab titles.
 				// Changing the file layout means changing this count.

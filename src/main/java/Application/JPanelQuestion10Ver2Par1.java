@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -124,7 +125,7 @@ public class JPanelQuestion10Ver2Par1 extends JPanel {
 			Questiontemp = new String();
 			// passe jusqu'a la question 10
 			do {
-				Questiontemp = testToLoad.readLine();
+				if((Questiontemp = testToLoad.readLine()) == null) throw new EOFException();
 			} while (!Questiontemp.equals("[E10P1]"));
 			temp = testToLoad.readLine();
 			// At end of file readLine returns null, and that null is passed straight to setText.
@@ -147,7 +148,7 @@ public class JPanelQuestion10Ver2Par1 extends JPanel {
 				languageToLoad = new BufferedReader(new InputStreamReader(f));
 				// passe jusqu'a la question 10
 				do {
-					stemp = languageToLoad.readLine();
+					if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 				} while (!stemp.equals("[E10P1]"));
 				// The instruction text is the two lines following [E10P1], joined with a newline.
 				stemp = languageToLoad.readLine() + "\n";
@@ -160,7 +161,7 @@ public class JPanelQuestion10Ver2Par1 extends JPanel {
 				jLabel5.setText(stemp);
 				// passe jusqu'a la section commune
 				do {
-					stemp = languageToLoad.readLine();
+					if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 				} while (!stemp.equals("[Communs]"));
 				// Skips 7 lines after [Communs] and takes the eighth as the tooltip shared by both
 				// fields; the next two lines are skipped and the one after is the border title.

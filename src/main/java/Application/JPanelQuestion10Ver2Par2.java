@@ -6,6 +6,7 @@ import java.awt.Rectangle;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -191,19 +192,19 @@ public class JPanelQuestion10Ver2Par2 extends JPanel {
 			Questiontemp = new String();
 			// passe jusqu'a la question 10
 			do {
-				Questiontemp = testToLoad.readLine();
+				if((Questiontemp = testToLoad.readLine()) == null) throw new EOFException();
 			} while (!Questiontemp.equals("[E10P2]"));
 			temp = testToLoad.readLine();
 			jTextFieldPepite1.setText(temp);
 			temp = testToLoad.readLine();
 			jTextFieldPepite2.setText(temp);
-			// Working lines are read until an empty line and joined with "\n". Reaching end of
-			// file here throws NullPointerException.
+			// The lines up to the next section marker, "[E11P1]", or the end of file are joined
+			// with "\n"; the empty lines that end the block are dropped.
 			temp = "";
-			while (!(temp2 = testToLoad.readLine()).equals("")) {
+			while ((temp2 = testToLoad.readLine()) != null && !temp2.equals("[E11P1]")) {
 				temp += temp2 + "\n";
 			}
-			if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
+			while(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
 			jTextAreaPepite1.setText(temp);
 		} catch (IOException ex) {
 			return false;
@@ -222,7 +223,7 @@ public class JPanelQuestion10Ver2Par2 extends JPanel {
 				// passe jusqu'a la question 10
 				do {
 					// After [E10P2] come a single question line and then the two equation labels.
-					stemp = languageToLoad.readLine();
+					if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 				} while (!stemp.equals("[E10P2]"));
 				// question
 				stemp = languageToLoad.readLine();
@@ -234,7 +235,7 @@ public class JPanelQuestion10Ver2Par2 extends JPanel {
 				jLabel10.setText(stemp);
 				// passe jusqu'a la section commune
 				do {
-					stemp = languageToLoad.readLine();
+					if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 				} while (!stemp.equals("[Communs]"));
 				// After the loop the eighth line after [Communs] is still in stemp; it becomes the
 				// tooltip for the e field. The next lines are the work-area tooltip and then the

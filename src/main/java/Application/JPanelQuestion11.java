@@ -6,6 +6,7 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -202,11 +203,10 @@ public class JPanelQuestion11 extends JPanel {
         BufferedReader languageToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
         String stemp;
 
-        // Scans for the [E11] header. If the header is absent, readLine returns null at end of
-        // file and equals throws NullPointerException, which the IOException handler does not
-        // catch.
+        // Scans for the [E11] header. If the header is absent, the end of file throws an
+        // EOFException, which restores the French texts.
         do {
-          stemp = languageToLoad.readLine();
+          if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
         }
         while(!stemp.equals("[E11]"));
 
@@ -219,7 +219,7 @@ public class JPanelQuestion11 extends JPanel {
         jTextArea1.setText(stemp);
 
         do {
-          stemp = languageToLoad.readLine();
+          if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
         }
         while(!stemp.equals("[Communs]"));
 

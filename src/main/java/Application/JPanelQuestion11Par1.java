@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -163,8 +164,8 @@ public class JPanelQuestion11Par1 extends JPanel {
 
   /**
    * Finds [E11P1] in the saved file and fills the three fields from the following lines, in the
-   * order getResult wrote them. A missing header gives a null line and a NullPointerException,
-   * which is not caught. A short file sets fields to null text.
+   * order getResult wrote them. A missing header gives an EOFException and false. A short file
+   * sets fields to null text.
    */
   public boolean loadTest(String filePath)   {
     String temp = new String();
@@ -176,7 +177,7 @@ public class JPanelQuestion11Par1 extends JPanel {
       BufferedReader testToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
 
       do
-        questionToLoad = testToLoad.readLine();
+        if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();
       while(!(questionToLoad.equals("[E11P1]")));
 
       temp = testToLoad.readLine();
@@ -204,7 +205,7 @@ public class JPanelQuestion11Par1 extends JPanel {
         String stemp;
 
         do {
-          stemp = languageToLoad.readLine();
+          if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
         }
         while(!stemp.equals("[E11P1]"));
 
@@ -236,7 +237,7 @@ public class JPanelQuestion11Par1 extends JPanel {
         jLabel12.setText(stemp);
 
         do {
-          stemp = languageToLoad.readLine();
+          if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
         }
         while(!stemp.equals("[Communs]"));
 

@@ -7,6 +7,7 @@ import java.awt.Rectangle;
 import java.awt.SystemColor;
 import java.awt.event.MouseEvent;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -289,7 +290,7 @@ public class JPanelQuestion11Par2 extends JPanel
 			// to 3 in order.
 			while(!questionToLoad.equals("[E11P2]"))
 			{
-				questionToLoad = testToLoad.readLine();
+				if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();
 			}			
 			temp = testToLoad.readLine();
 			jTextField1.setText(temp);
@@ -336,7 +337,7 @@ public class JPanelQuestion11Par2 extends JPanel
 				//Lecture de la rubrique
 				do
 				{
-					stemp = languageToLoad.readLine();
+					if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 				}while(!stemp.equals("[E11P2]"));
 				
 				// The first three lines of the section form the instructions, joined by newlines,
@@ -369,7 +370,7 @@ public class JPanelQuestion11Par2 extends JPanel
 				//Lecture de la rubrique
 				do
 				{
-					stemp = languageToLoad.readLine();
+					if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 				}while(!stemp.equals("[Communs]"));
 				// Skips the first seven lines of [Communs]. The eighth line after the marker
 				// becomes the tooltip shared by all three fields.

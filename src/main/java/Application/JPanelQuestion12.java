@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -146,17 +147,18 @@ public class JPanelQuestion12 extends JPanel
 			
 			while(!questionToLoad.equals("[E12]"))
 			{
-				questionToLoad = testToLoad.readLine();
+				if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();
 			}			
 			temp = testToLoad.readLine();
 			jTextFieldPepite1.setText(temp);
 			temp = "";
-			// Calculation lines are collected up to the first empty line, joined with "\n".
-			while(!(temp2 = testToLoad.readLine()).equals(""))
+			// The lines up to the next section marker, "[E13]", or the end of file are joined with
+			// "\n"; the empty lines that end the block are dropped.
+			while((temp2 = testToLoad.readLine()) != null && !temp2.equals("[E13]"))
 			{
 				temp +=temp2+"\n";
 			}
-			if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
+			while(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
 			jTextAreaPepite1.setText(temp);
 
 			return true;
@@ -192,7 +194,7 @@ public class JPanelQuestion12 extends JPanel
 				//Lecture de la rubrique
 				do
 				{
-					stemp = languageToLoad.readLine();
+					if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 				}while(!stemp.equals("[E12]"));
 				
 				// The first three lines of the section form the instructions. The fourth line is
@@ -209,7 +211,7 @@ public class JPanelQuestion12 extends JPanel
 				//Lecture de la rubrique
 				do
 				{
-					stemp = languageToLoad.readLine();
+					if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 				}while(!stemp.equals("[Communs]"));
 				// Skips seven lines of [Communs]. The next four lines give the field tooltip, the
 				// area tooltip, and the two border titles, in that order.

@@ -3,6 +3,7 @@ package Application;
 import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -83,7 +84,7 @@ public class JPanelQuestion13 extends JPanel {
       	// Skips to the line equal to "[E13]"; only the single line after it is handed to the
       	// figure.
       	while(!questionToLoad.equals("[E13]")){
-	  		questionToLoad=testToLoad.readLine();
+	  		if((questionToLoad=testToLoad.readLine()) == null) throw new EOFException();
       	}//end while
       	temp=testToLoad.readLine();
 
@@ -110,7 +111,7 @@ public class JPanelQuestion13 extends JPanel {
 	      	BufferedReader languageToLoad = new BufferedReader(new InputStreamReader(fis));
 
   	  		do{
-		  		stemp=languageToLoad.readLine();
+		  		if((stemp=languageToLoad.readLine()) == null) throw new EOFException();
   		  	}while(!stemp.equals("[E13]"));
 		  	stemp=languageToLoad.readLine();
 		  	// The language file line has no colon, so one is added to match the French prompt.

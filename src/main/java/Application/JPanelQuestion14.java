@@ -6,6 +6,7 @@ import java.awt.Rectangle;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -211,7 +212,7 @@ public class JPanelQuestion14 extends JPanel {
       	// Skips to the line equal to "[E14]". The next line must begin with four 0/1 digits in the
       	// getResult order.
       	while(!questionToLoad.equals("[E14]")){
-	  		questionToLoad=testToLoad.readLine();
+	  		if((questionToLoad=testToLoad.readLine()) == null) throw new EOFException();
       	}//end while
 		temp=testToLoad.readLine();
 
@@ -267,7 +268,7 @@ public class JPanelQuestion14 extends JPanel {
 	      	BufferedReader languageToLoad = new BufferedReader(new InputStreamReader(fis));
 
   	  		do{
-		  		stemp=languageToLoad.readLine();
+		  		if((stemp=languageToLoad.readLine()) == null) throw new EOFException();
   		  	}while(!stemp.equals("[E14]"));
 		  	// Five lines follow the header. The first four are joined by newlines and a blank line
 		  	// comes before the fifth, the same layout as the French text.

@@ -8,6 +8,7 @@ import java.awt.Rectangle;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -215,10 +216,10 @@ public class JPanelQuestion15 extends JPanel {
     	    // French texts are restored and false is returned, before the three parts are updated.
     	    FileInputStream fileInputStream = new FileInputStream("Languages//"+language+".lg");
     	    BufferedReader languageToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
-    	    // Skips lines up to the "[E15]" marker; if the file has no such marker, readLine
-    	    // returns null and the loop ends with a NullPointerException, not an IOException.
+    	    // Skips lines up to the "[E15]" marker; if the file has no such marker, the end of
+    	    // file throws an EOFException, which restores the French texts.
     	    do{
-    	      stemp = languageToLoad.readLine();
+    	      if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
     	    }while(!stemp.equals("[E15]"));
 
     	    // The statement text is exactly three lines, joined with "\n" to match the layout of
@@ -241,7 +242,7 @@ public class JPanelQuestion15 extends JPanel {
 
     	      // Tab titles come from the shared "[Communs]" section, after its first 13 lines.
     	      do{
-    	        stemp = languageToLoad.readLine();
+    	        if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
     	      }while(!stemp.equals("[Communs]"));
     	      
     	      // Saute les lignes communes qui ne concernent pas ce panneau

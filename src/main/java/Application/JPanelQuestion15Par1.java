@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -122,25 +123,24 @@ public class JPanelQuestion15Par1 extends JPanel {
       FileInputStream fileInputStream = new FileInputStream(fichier);
       BufferedReader testToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
       String questionToLoad = new String();
-      // Scans for the "[E15P1]" marker; without it readLine returns null and equals throws a
-      // NullPointerException, which is not caught here.
+      // Scans for the "[E15P1]" marker; without it the end of file throws an EOFException and
+      // false is returned.
       while(!questionToLoad.equals("[E15P1]")){
-        questionToLoad=testToLoad.readLine();
+        if((questionToLoad=testToLoad.readLine()) == null) throw new EOFException();
       }
       
       temp=testToLoad.readLine();
       jTextFieldPepite1.setText(temp);
 
-      // Calculation lines are read until the first empty line and joined with "\n"; an empty
-      // line inside the calculations would cut the text there.
+      // The lines up to the next section marker, "[E15P2]", or the end of file are joined with
+      // "\n"; the empty lines that end the block are dropped.
       temp="";
       temp2=testToLoad.readLine();
-      // If the file ends before an empty line, temp2 becomes null and this test throws.
-      while(!temp2.equals("")){
+      while(temp2 != null && !temp2.equals("[E15P2]")){
         temp+=temp2+"\n";
         temp2=testToLoad.readLine();
       }
-      if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
+      while(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
       jTextAreaPepite1.setText(temp);
       
     }catch(IOException e){
@@ -173,10 +173,9 @@ public class JPanelQuestion15Par1 extends JPanel {
       try {  
       	FileInputStream fileInputStream = new FileInputStream("Languages//"+language+".lg");
         BufferedReader languageToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
-        // A missing "[E15P1]" section leads to a NullPointerException rather than the French
-        // fallback.
+        // A missing "[E15P1]" section ends in an EOFException and the French fallback.
         do{
-          stemp = languageToLoad.readLine();
+          if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
         }while(!stemp.equals("[E15P1]"));
         
         // The section holds the statement line and then the result label, in that order.
@@ -187,7 +186,7 @@ public class JPanelQuestion15Par1 extends JPanel {
         jLabel3.setText(stemp);
 
         do{
-          stemp = languageToLoad.readLine();
+          if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
         }while(!stemp.equals("[Communs]"));
        
         // Saute les lignes communes qui ne concernent pas ce panneau

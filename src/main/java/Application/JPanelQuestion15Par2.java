@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -115,9 +116,8 @@ public class JPanelQuestion15Par2 extends JPanel {
 	}
 	
 	/**
-	 * Reads the section written by getResult. A file without "[E15P2]" makes readLine return null
-	 * and the search loop throws NullPointerException, which is not caught here. The calculations
-	 * are read up to the first empty line, so an empty line inside them cuts the rest off.
+	 * Reads the section written by getResult. A file without "[E15P2]" ends the search with an
+	 * EOFException and false. The calculations are read up to the next section marker.
 	 */
 	public boolean loadTest(String filePath){
 		String temp = new String();
@@ -128,17 +128,18 @@ public class JPanelQuestion15Par2 extends JPanel {
 			BufferedReader testToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
 			String questionToLoad = new String();
 			do{
-				questionToLoad = testToLoad.readLine();
+				if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();
 			}while(!questionToLoad.equals("[E15P2]"));
 			
 			temp = testToLoad.readLine();
 			jTextFieldPepite1.setText(temp);
-			// The lines are joined with "\n" between them, none after the last.
+			// The lines up to the next section marker, "[E15P3]", or the end of file are joined
+			// with "\n"; the empty lines that end the block are dropped.
 			temp = "";
-			while(!(temp2 = testToLoad.readLine()).equals("")){
+			while((temp2 = testToLoad.readLine()) != null && !temp2.equals("[E15P3]")){
 				temp += temp2+"\n";	
 			}
-			if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
+			while(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
 			jTextAreaPepite1.setText(temp);
 		}catch (IOException e) {
 			return(false);
@@ -170,7 +171,7 @@ public class JPanelQuestion15Par2 extends JPanel {
 			String stemp = new String();
 			
 			do{
-				stemp = languageToLoad.readLine();
+				if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 			}while(!stemp.equals("[E15P2]"));
 			
 			stemp = languageToLoad.readLine();
@@ -180,7 +181,7 @@ public class JPanelQuestion15Par2 extends JPanel {
 			jLabel3.setText(stemp);
 			
 			do{
-				stemp = languageToLoad.readLine();
+				if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 			}while(!stemp.equals("[Communs]"));
 
 			// skip the common entries that come before the tool tips

@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -111,8 +112,8 @@ public class JPanelQuestion15Par3 extends JPanel {
 	}
 	
 	/**
-	 * Scans the file for "[E15P3]". If the header is absent, readLine returns null and the loop
-	 * throws an uncaught NullPointerException. The calculations end at the first empty line, and
+	 * Scans the file for "[E15P3]". If the header is absent, the end of file throws an
+	 * EOFException and false is returned. The calculations end at the next section marker, and
 	 * each line gets its newline added back.
 	 */
 	public boolean loadTest(String filePath){
@@ -124,16 +125,18 @@ public class JPanelQuestion15Par3 extends JPanel {
 			BufferedReader testToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
 			String questionToLoad = new String();
 			do{
-				questionToLoad = testToLoad.readLine();
+				if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();
 			}while(!questionToLoad.equals("[E15P3]"));
 			
 			temp = testToLoad.readLine();
 			jTextFieldPepite1.setText(temp);
 			temp = "";
-			while(!(temp2 = testToLoad.readLine()).equals("")){
+			// The lines up to the next section marker, "[E16]", or the end of file are joined with
+			// "\n"; the empty lines that end the block are dropped.
+			while((temp2 = testToLoad.readLine()) != null && !temp2.equals("[E16]")){
 				temp += temp2 + "\n";	
 			}
-			if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
+			while(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
 			jTextAreaPepite1.setText(temp);
 		}catch (IOException e) {
 			return(false);
@@ -163,7 +166,7 @@ public class JPanelQuestion15Par3 extends JPanel {
 			String stemp = new String();
 			
 			do{
-				stemp = languageToLoad.readLine();
+				if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 			}while(!stemp.equals("[E15P3]"));
 			
 			stemp = languageToLoad.readLine();
@@ -173,7 +176,7 @@ public class JPanelQuestion15Par3 extends JPanel {
 			jLabel3.setText(stemp);
 			
 			do{
-				stemp = languageToLoad.readLine();
+				if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 			}while(!stemp.equals("[Communs]"));
 
 			// skip the common entries that come before the tool tips

@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -175,7 +176,7 @@ public class JPanelQuestion16 extends JPanel {
 			BufferedReader testToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
 			String questionToLoad = new String();
 			do{
-				questionToLoad = testToLoad.readLine();
+				if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();
 			}while(!questionToLoad.equals("[E16]"));
 			
 			temp = testToLoad.readLine();
@@ -192,12 +193,12 @@ public class JPanelQuestion16 extends JPanel {
 			else
 				return(false);
 			temp = "";
-			// The justification is read up to the first empty line, so a blank line written inside
-			// it truncates the loaded text.
-			while(!(temp2 = testToLoad.readLine()).equals("")){
+			// The lines up to the next section marker, "[E17P1]", or the end of file are joined
+			// with "\n"; the empty lines that end the block are dropped.
+			while((temp2 = testToLoad.readLine()) != null && !temp2.equals("[E17P1]")){
 				temp += temp2+"\n";
 			}
-			if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
+			while(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
 			jTextAreaPepite1.setText(temp);
 		}catch (IOException e) {
 			return(false);
@@ -227,7 +228,7 @@ public class JPanelQuestion16 extends JPanel {
 			String stemp = new String();
 			
 			do{
-				stemp = languageToLoad.readLine();
+				if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 			}while(!stemp.equals("[E16]"));
 			
 			stemp =  languageToLoad.readLine()+"\n";
@@ -252,7 +253,7 @@ public class JPanelQuestion16 extends JPanel {
 			// (the answer title), skipping six and five lines before them. The common section's line order
 			// is therefore part of this contract.
 			do{
-				stemp = languageToLoad.readLine();
+				if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 			}while(!stemp.equals("[Communs]"));
 
 			// skip the common entries that come before the justification tool tip

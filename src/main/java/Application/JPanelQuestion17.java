@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -321,11 +322,10 @@ public class JPanelQuestion17 extends JPanel {
       BufferedReader testToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
       String questionToLoad = new String();
 
-      // Everything before the "[E17P1]" marker is skipped. If the marker never appears, readLine
-      // returns null and the equals call throws NullPointerException, which the IOException
-      // handler does not catch.
+      // Everything before the "[E17P1]" marker is skipped. If the marker never appears, the end
+      // of file throws an EOFException and false is returned.
       while(!questionToLoad.equals("[E17P1]")){
-        questionToLoad = testToLoad.readLine();
+        if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();
       }//Lecture du début du fichier jusqu'à la première question
       temp = testToLoad.readLine();
       // Each answer line must hold at least two characters, '0' or '1', in the order true then
@@ -406,13 +406,12 @@ public class JPanelQuestion17 extends JPanel {
       else return false; //On a lu un caractère incorrect
 
       temp = "";
-      // The third justification ends at the first empty line, which getResult always writes after
-      // it. If the text itself holds an empty line, only the part before it is restored. A file
-      // ending without that empty line throws NullPointerException.
-      while( !(temp2 = testToLoad.readLine()).equals("")){
+      // The lines up to the next section marker, "[E18P1]", or the end of file are joined with
+      // "\n"; the empty lines that end the block are dropped.
+      while( (temp2 = testToLoad.readLine()) != null && !temp2.equals("[E18P1]")){
         temp += temp2 + "\n";
       }
-      if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
+      while(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
       jTextAreaPepite3.setText(temp);
       return true;
     }
@@ -444,10 +443,10 @@ public class JPanelQuestion17 extends JPanel {
         FileInputStream fileInputStream = new FileInputStream("Languages//" + language + ".lg");
         BufferedReader languageToLoad = new BufferedReader( new InputStreamReader(fileInputStream) );
         String stemp;
-        // A missing "[E17]" or "[Communs]" section makes readLine return null and throws
-        // NullPointerException rather than IOException, so the French fallback is not used.
+        // A missing "[E17]" or "[Communs]" section ends in an EOFException and the French
+        // fallback.
         do{//On vient se mettre au bon endroit dans le fichier
-          stemp  = languageToLoad.readLine();
+          if((stemp  = languageToLoad.readLine()) == null) throw new EOFException();
         } while( ! stemp.equals("[E17]") );
         // The statement is the two lines following "[E17]", joined by a newline. A missing line
         // shows up as the text "null".
@@ -456,7 +455,7 @@ public class JPanelQuestion17 extends JPanel {
         jTextArea1.setText(stemp);//On entre l'énoncé
 
         do{//On vient se mettre au bon endroit dans le fichier
-          stemp  = languageToLoad.readLine();
+          if((stemp  = languageToLoad.readLine()) == null) throw new EOFException();
         } while( ! stemp.equals("[Communs]") );
 
         // In the "[Communs]" section, the first four lines are skipped. The fifth line is the word

@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -107,7 +108,7 @@ public class JPanelQuestion18 extends JPanel {
             new InputStreamReader(fileInputStream));
         String stemp;
         do {
-          stemp = languageToLoad.readLine();
+          if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
         }
         while (!stemp.equals("[E18]"));
         // The section holds the statement on two lines, joined with a newline to match the
@@ -117,7 +118,7 @@ public class JPanelQuestion18 extends JPanel {
         jTextArea1.setText(stemp);
 
         do {
-          stemp = languageToLoad.readLine();
+          if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
         }
         while (!stemp.equals("[Communs]"));
         // Skips the first 13 lines of "[Communs]"; the two tab titles are lines 14 and 15, so

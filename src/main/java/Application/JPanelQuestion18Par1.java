@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -104,7 +105,7 @@ public class JPanelQuestion18Par1 extends JPanel {
     // ending with an empty line.
     result += "[E18P1]\n";
     result += jTextFieldPepite1.getText() + "\n";
-    // The empty line after the calculation text ends the block for loadTest.
+    // The empty line after the calculation text ends the block; loadTest reads up to the next marker.
     result += jTextAreaPepite1.getText() + "\n\n";
     return result;
   }
@@ -120,9 +121,9 @@ public class JPanelQuestion18Par1 extends JPanel {
 
       String questionToLoad = new String();
       // Skips lines until the "[E18P1]" header; a file without it reaches end of stream, and the
-      // null line then causes a NullPointerException rather than a false return.
+      // EOFException then gives a false return.
       do {
-        questionToLoad = testToLoad.readLine();
+        if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();
       }
       while (!questionToLoad.equals("[E18P1]"));
 
@@ -131,12 +132,11 @@ public class JPanelQuestion18Par1 extends JPanel {
       jTextFieldPepite1.setText(temp);
 
       temp = "";
-      // Collects calculation lines up to the first empty line, joined with "\n"; an empty block
-      // gives "" and a missing blank line before end of file ends with a null line and a
-      // NullPointerException.
-      while (!(temp2 = testToLoad.readLine()).equals(""))
+      // The lines up to the next section marker, "[E18P2]", or the end of file are joined with
+      // "\n"; the empty lines that end the block are dropped.
+      while ((temp2 = testToLoad.readLine()) != null && !temp2.equals("[E18P2]"))
         temp += temp2 + "\n";
-      if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
+      while(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
       jTextAreaPepite1.setText(temp);
 
     }
@@ -167,7 +167,7 @@ public class JPanelQuestion18Par1 extends JPanel {
              new InputStreamReader(fileInputStream));
 
          do {
-           stemp = languageToLoad.readLine();
+           if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
          }
          while (!stemp.equals("[E18P1]"));
          // The statement is two lines joined by a newline, and the line right after it is the
@@ -178,7 +178,7 @@ public class JPanelQuestion18Par1 extends JPanel {
          stemp = languageToLoad.readLine();
          jLabel3.setText(stemp);
          do {
-           stemp = languageToLoad.readLine();
+           if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
          }
          while (!stemp.equals("[Communs]"));
          // Skips the first 7 lines of "[Communs]"; lines 8 to 11 are, in order, the result

@@ -7,6 +7,7 @@ import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
@@ -239,11 +240,10 @@ public class JPanelQuestion18Par2 extends JPanel {
       FileInputStream fileInputStream=new FileInputStream(fichier);
       BufferedReader testToLoad=new BufferedReader(new InputStreamReader(fileInputStream));
       ligne=new String();
-      // Skips every line up to the exact "[E18P2]" header; if the file has no such header,
-      // readLine returns null and equals throws a NullPointerException, which the IOException
-      // catch does not handle.
+      // Skips every line up to the exact "[E18P2]" header; if the file has no such header, the
+      // end of file throws an EOFException and false is returned.
       while(!ligne.equals("[E18P2]")){
-        ligne=testToLoad.readLine();
+        if((ligne=testToLoad.readLine()) == null) throw new EOFException();
       }
       // Only the first five characters of the line after the header are read; a shorter line
       // throws StringIndexOutOfBoundsException, and anything after the fifth character is ignored.
@@ -315,7 +315,7 @@ public class JPanelQuestion18Par2 extends JPanel {
           BufferedReader languageToLoad=new BufferedReader(new InputStreamReader(fileInputStream));
           String stemp;
           do {
-            stemp=languageToLoad.readLine();
+            if((stemp=languageToLoad.readLine()) == null) throw new EOFException();
           } while (!stemp.equals("[E18P2]"));
           // Reaching end of file here appends the text "null" rather than failing.
           stemp=languageToLoad.readLine()+"\n";

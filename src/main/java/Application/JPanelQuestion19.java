@@ -7,6 +7,7 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
 
@@ -152,7 +153,7 @@ public class JPanelQuestion19 extends JPanel {
         FileInputStream fileInputStream=new FileInputStream("Languages//"+language+".lg");
         BufferedReader languageToLoad=new BufferedReader(new InputStreamReader(fileInputStream));
         do {
-          stemp=languageToLoad.readLine();
+          if((stemp=languageToLoad.readLine()) == null) throw new EOFException();
         } while (!stemp.equals("[E19]"));
         stemp=languageToLoad.readLine()+"\n";
         stemp+=languageToLoad.readLine();
@@ -171,7 +172,7 @@ public class JPanelQuestion19 extends JPanel {
 
          // Communs
         do {
-          stemp=languageToLoad.readLine();
+          if((stemp=languageToLoad.readLine()) == null) throw new EOFException();
         } while (!stemp.equals("[Communs]"));
         // The first 13 lines after "[Communs]" belong to other screens; the 14th and 15th are the
         // two tab titles.

@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -176,7 +177,7 @@ public class JPanelQuestion19Par1 extends JPanel{
             String questionToLoad = new String();
             // The loop starts with an empty string, so the first line is read before the first
             // comparison.
-            for(;!questionToLoad.equals("[E19P11]");questionToLoad = testToLoad.readLine()){}
+            for(;!questionToLoad.equals("[E19P11]");){if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();}
             temp=testToLoad.readLine();
             jTextFieldPepite1.setText(temp);
             temp="";
@@ -226,7 +227,7 @@ public class JPanelQuestion19Par1 extends JPanel{
 					BufferedReader languageToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
                                         String stemp;
 					do {
-						stemp = languageToLoad.readLine();
+						if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 					}
 					while (!(stemp.equals("[E19P1]")));
 					stemp=languageToLoad.readLine();
@@ -236,7 +237,7 @@ public class JPanelQuestion19Par1 extends JPanel{
                     stemp=languageToLoad.readLine();
                     jLabel5.setText(stemp);
                     do {
-						stemp = languageToLoad.readLine();
+						if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 					}
 					while (!(stemp.equals("[Communs]")));
                     // The first 7 lines after [Communs] belong to other panels. The 8th line is

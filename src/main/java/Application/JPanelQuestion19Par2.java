@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -171,7 +172,7 @@ public class JPanelQuestion19Par2 extends JPanel{
             String questionToLoad = new String();
             // The loop starts with an empty string, so the first line is read before the first
             // comparison.
-            for(;!questionToLoad.equals("[E19P21]");questionToLoad = testToLoad.readLine()){}
+            for(;!questionToLoad.equals("[E19P21]");){if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();}
             temp=testToLoad.readLine();
             jTextFieldPepite1.setText(temp);
             temp="";
@@ -184,12 +185,12 @@ public class JPanelQuestion19Par2 extends JPanel{
             temp=testToLoad.readLine();
             jTextFieldPepite2.setText(temp);
             temp="";
-            // The TGV working ends at the first empty line after it, not at a header. An empty
-            // line typed inside the working text therefore ends it early.
-            while (!(temp2=testToLoad.readLine()).equals("")){
+            // The lines up to the next section marker, "[E20P1]", or the end of file are joined
+            // with "\n"; the empty lines that end the block are dropped.
+            while ((temp2=testToLoad.readLine()) != null && !temp2.equals("[E20P1]")){
                 temp+=temp2 + "\n";
             }
-            if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
+            while(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
             jTextAreaPepite2.setText(temp);
 
         }
@@ -221,7 +222,7 @@ public class JPanelQuestion19Par2 extends JPanel{
 					BufferedReader languageToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
                                         String stemp;
 					do {
-						stemp = languageToLoad.readLine();
+						if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 					}
 					while (!(stemp.equals("[E19P2]")));
 					stemp=languageToLoad.readLine();
@@ -231,7 +232,7 @@ public class JPanelQuestion19Par2 extends JPanel{
                     stemp=languageToLoad.readLine();
                     jLabel5.setText(stemp);
                     do {
-						stemp = languageToLoad.readLine();
+						if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 					}
 					while (!(stemp.equals("[Communs]")));
                     // Skips the 7 shared lines after [Communs]. The 8th line is the result tooltip

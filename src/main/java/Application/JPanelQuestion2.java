@@ -3,6 +3,7 @@ package Application;
 import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -289,9 +290,9 @@ try{
     FileInputStream fileInputStream = new FileInputStream(fichier);
     BufferedReader testToLoad=new BufferedReader(new InputStreamReader(fileInputStream));
     String questionToLoad=new String();
-    // Skips lines until the exact marker "[E02P1]". If the file has no such line, readLine returns
-    // null and equals throws a NullPointerException, which the IOException catch does not handle.
-    do{questionToLoad=testToLoad.readLine();}while (!questionToLoad.equals("[E02P1]"));
+    // Skips lines until the exact marker "[E02P1]". If the file has no such line, the end of file
+    // throws an EOFException and false is returned.
+    do{if((questionToLoad=testToLoad.readLine()) == null) throw new EOFException();}while (!questionToLoad.equals("[E02P1]"));
         temp=testToLoad.readLine();
     // The line after each marker must hold at least two characters, each '1' or '0'. Any other
     // character returns false and leaves this panel partly loaded. A shorter line throws
@@ -327,11 +328,10 @@ try{
         else if (temp.charAt(1)=='0'){jRadioButton6.setSelected(false);}
             else return false;    
     temp="";
-    // The third justification ends at the first empty line. That empty line is the only
-    // terminator, so a file that ends without one fails with a NullPointerException. A blank line
-    // typed inside the justification cuts the text short.
-    while (!(temp2=testToLoad.readLine()).equals("")){temp += temp2 + "\n";}
-    if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
+    // The lines up to the next section marker, "[E03]", or the end of file are joined with "\n";
+    // the empty lines that end the block are dropped.
+    while ((temp2=testToLoad.readLine()) != null && !temp2.equals("[E03]")){temp += temp2 + "\n";}
+    while(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
     jTextAreaPepite3.setText(temp);
     
     return true;
@@ -360,16 +360,15 @@ public boolean setLanguage(String language){
         BufferedReader languageToLoad=new BufferedReader(new InputStreamReader(fileInputStream));
         String stemp;
         // Skips to the "[E02]" section, and the next two lines become the two-line instruction
-        // text. A missing section makes readLine return null and equals throw a
-        // NullPointerException, which the IOException catch does not handle.
-        do {stemp=languageToLoad.readLine();} while (stemp.equals("[E02]")==false);
+        // text. A missing section ends in an EOFException, which restores the French texts.
+        do {if((stemp=languageToLoad.readLine()) == null) throw new EOFException();} while (stemp.equals("[E02]")==false);
         stemp=languageToLoad.readLine()+"\n";
         stemp +=languageToLoad.readLine();
         jTextArea1.setText(stemp);
         // In the "[Communs]" section, the first four lines are skipped. The next three are read in
         // this fixed order: the "true" label, the "false" label and the justification tooltip.
         // Reordering the file shifts every label.
-        do {stemp=languageToLoad.readLine();} while (stemp.equals("[Communs]")==false);
+        do {if((stemp=languageToLoad.readLine()) == null) throw new EOFException();} while (stemp.equals("[Communs]")==false);
         for (int i=0;i<4;i++) stemp=languageToLoad.readLine();
         stemp=languageToLoad.readLine();
         jRadioButton1.setText(stemp);

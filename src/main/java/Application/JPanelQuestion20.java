@@ -16,6 +16,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -474,11 +475,11 @@ public class JPanelQuestion20 extends JPanel
 
 			String questionToLoad=new String();
 
-			// Skips lines until the section header; if the header is absent, readLine returns null
-			// at end of file and equals throws, which the IOException handler does not catch.
+			// Skips lines until the section header; if the header is absent, the end of file
+			// throws an EOFException and false is returned.
 			do
 			{
-				questionToLoad = testToLoad.readLine();
+				if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();
 			} while (!questionToLoad.equals("[E20P1]"));
 
 			// An empty or unknown line leaves the zone at its current value rather than clearing
@@ -534,7 +535,7 @@ public class JPanelQuestion20 extends JPanel
 				String stemp="";
 
 				do
-					stemp = languageToLoad.readLine();
+					if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 				while (!stemp.equals("[E20]"));
 
 				// The [E20] section holds eight statement lines; lines three to six are indented
@@ -551,7 +552,7 @@ public class JPanelQuestion20 extends JPanel
 				jTextArea1.setText(stemp);
 
 				do
-					stemp = languageToLoad.readLine();
+					if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 				while (!stemp.equals("[Communs]"));
 
 				// skip the common entries that precede the tab titles

@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -113,22 +114,20 @@ public class JPanelQuestion20Par1 extends JPanel
 			BufferedReader testToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
 
 			String questionToLoad = new String();
-			// Stops at the first "[E20P1]" line; if the file lacks it, readLine returns null at
-			// end of file and equals throws NullPointerException, which the IOException catch does
-			// not handle.
+			// Stops at the first "[E20P1]" line; if the file lacks it, the end of file throws an
+			// EOFException and false is returned.
 			while(!questionToLoad.equals("[E20P1]"))
-				questionToLoad = testToLoad.readLine();
+				if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();
 			//Deux lignes ignorées
 			temp = testToLoad.readLine();
-			// The two lines after the header are skipped without being used.
+			// The lines up to the next section marker, "[E20P2]", or the end of file are joined
+			// with "\n"; the empty lines that end the block are dropped.
 			temp = testToLoad.readLine();
 			//jTextAreaPepite
 			temp = "";
-			// Collects lines up to the first empty line; reaching end of file first also ends in a
-			// NullPointerException.
-			while (!((temp2 = testToLoad.readLine()).equals("")))
+			while ((temp2 = testToLoad.readLine()) != null && !temp2.equals("[E20P2]"))
 				temp = temp + temp2 + "\n";
-			if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
+			while(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
 			jTextAreaPepite1.setText(temp);
 			return true;
 		}
@@ -163,7 +162,7 @@ public class JPanelQuestion20Par1 extends JPanel
 				String stemp;
 				do
 				{
-					stemp = languageToLoad.readLine();
+					if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 				}
 				while(!stemp.equals("[E20P1]"));
 
@@ -178,7 +177,7 @@ public class JPanelQuestion20Par1 extends JPanel
 
 				do
 				{
-					stemp = languageToLoad.readLine();
+					if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 				}
 				while(!stemp.equals("[Communs]"));
 

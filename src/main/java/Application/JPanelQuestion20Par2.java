@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -124,10 +125,10 @@ public class JPanelQuestion20Par2 extends JPanel
 			BufferedReader testToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
 
 			String questionToLoad = new String();
-			// With no "[E20P2]" line, readLine reaches null and equals throws
-			// NullPointerException, outside the IOException catch.
+			// With no "[E20P2]" line, the end of file throws an EOFException and false is
+			// returned.
 			while(!questionToLoad.equals("[E20P2]"))
-				questionToLoad = testToLoad.readLine();
+				if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();
 			// The two lines after the header are T1 then T2, matching getResult's order; at end of
 			// file setText receives null.
 			temp = testToLoad.readLine();
@@ -162,7 +163,7 @@ public class JPanelQuestion20Par2 extends JPanel
 				String stemp;
 				do
 				{
-					stemp = languageToLoad.readLine();
+					if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 				}
 				while(!stemp.equals("[E20P2]"));
 
@@ -172,7 +173,7 @@ public class JPanelQuestion20Par2 extends JPanel
 
 				do
 				{
-					stemp = languageToLoad.readLine();
+					if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 				}
 				while(!stemp.equals("[Communs]"));
 

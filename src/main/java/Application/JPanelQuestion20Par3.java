@@ -7,6 +7,7 @@ import java.awt.Rectangle;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -191,19 +192,19 @@ public class JPanelQuestion20Par3 extends JPanel
 			BufferedReader testToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
 
 			String questionToLoad = new String();
-			// With no "[E20P3]" line the scan hits null and throws NullPointerException, which
-			// IOException does not catch.
+			// With no "[E20P3]" line the scan hits the end of file, throws an EOFException and
+			// false is returned.
 			while(!questionToLoad.equals("[E20P3]"))
-				questionToLoad = testToLoad.readLine();
+				if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();
 			temp = testToLoad.readLine();
 			jTextFieldPepite1.setText(temp);
 			//jTextAreaPepite
 			temp = "";
-			// Justification lines are gathered up to the first empty line, so an empty line inside
-			// the justification cuts it short when reloaded.
-			while (!((temp2 = testToLoad.readLine()).equals("")))
+			// The lines up to the next section marker, "[E21]", or the end of file are joined with
+			// "\n"; the empty lines that end the block are dropped.
+			while ((temp2 = testToLoad.readLine()) != null && !temp2.equals("[E21]"))
 				temp = temp + temp2 + "\n";
-			if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
+			while(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
 			jTextAreaPepite1.setText(temp);
 			return true;
 		}
@@ -234,7 +235,7 @@ public class JPanelQuestion20Par3 extends JPanel
 				String stemp;
 				do
 				{
-					stemp = languageToLoad.readLine();
+					if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 				}
 				while(!stemp.equals("[E20P3]"));
 
@@ -248,7 +249,7 @@ public class JPanelQuestion20Par3 extends JPanel
 
 				do
 				{
-					stemp = languageToLoad.readLine();
+					if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 				}
 				while(!stemp.equals("[Communs]"));
 

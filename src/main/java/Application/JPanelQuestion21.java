@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -130,8 +131,7 @@ public class JPanelQuestion21  extends JPanel
 	{
 		String result = new String();
 		// The layout written here (marker, x, y, calculations) must match the read order in
-		// loadTest. A calculation text that contains an empty line is cut at that line when it is
-		// read back.
+		// loadTest, which reads the calculations up to the next section marker.
 		result += "[E21]" + "\n";
 		result += jTextFieldPepite1.getText() + "\n";
 		result += jTextFieldPepite2.getText() + "\n";
@@ -157,12 +157,11 @@ public class JPanelQuestion21  extends JPanel
 
 			   // On lit à la recherche de la question appelée en paramètre
 			   String questionToLoad = new String();
-		       // Skips lines until the exact marker "[E21]". If the file has no such marker,
-		       // readLine returns null and equals throws NullPointerException instead of returning
-		       // false.
+		       // Skips lines until the exact marker "[E21]". If the file has no such marker, the
+		       // end of file throws an EOFException and false is returned.
 		       while(!(questionToLoad.equals("[E21]")))
 			   {
-				   questionToLoad = testToLoad.readLine();
+				   if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();
 			   }
 
 			   // On lit le texte lu, et on l'affecte aux composants
@@ -171,15 +170,13 @@ public class JPanelQuestion21  extends JPanel
 			   temp = testToLoad.readLine();
 			   jTextFieldPepite2.setText(temp);
 		    
-			   // Cas des multilignes : on lit jusqu'à une ligne vide
+			   // Cas des multilignes : on lit jusqu'à la section suivante
 			   temp = "";
-	           // Reads the free-form calculation lines up to the first empty line, joined with
-	           // "\n". The section must end with an empty line: at end of file readLine
-	           // returns null and the equals call throws NullPointerException, which the
-	           // IOException catch does not handle.
-	           while (!(temp2 = testToLoad.readLine()).equals(""))
+	           // The lines up to the next section marker, "[E22]", or the end of file are joined
+	           // with "\n"; the empty lines that end the block are dropped.
+	           while ((temp2 = testToLoad.readLine()) != null && !temp2.equals("[E22]"))
 		           temp += temp2 + "\n";
-		       if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
+		       while(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
 		       jTextAreaPepite1.setText(temp);
 		    
 		       return (true) ;
@@ -215,7 +212,7 @@ public class JPanelQuestion21  extends JPanel
 			
 		    do
                 {
-	                stemp = languageToLoad.readLine();
+	                if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
                 }
             while (!stemp.equals("[E21]"));
             
@@ -224,7 +221,7 @@ public class JPanelQuestion21  extends JPanel
 
 			do
                 {
-	                stemp = languageToLoad.readLine();
+	                if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
                 }
             while (!stemp.equals("[Communs]"));
 

@@ -13,6 +13,7 @@ import java.awt.Toolkit;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -920,7 +921,7 @@ public class JPanelQuestion22 extends JPanel {
                     String questionToLoad = new String();
                     //Lecture de la question
                     while(!questionToLoad.equals("[E22]"))
-                        questionToLoad = testToLoad.readLine();
+                        if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();
                     // Eight reads in a row. Only the last one, the line of button numbers, is kept
                     // in temp.
                     temp = testToLoad.readLine();
@@ -1010,8 +1011,7 @@ public class JPanelQuestion22 extends JPanel {
      * Applies the interface texts for the given language. "Francais" uses the built-in strings.
      * Any other name reads "Languages//<name>.lg": after the "[E22]" line come two instruction
      * lines, joined with a newline, then the two group titles. If the file cannot be read, the
-     * French texts are restored and false is returned. A file without the marker makes readLine
-     * return null, and the equals call then throws NullPointerException, which is not caught.
+     * French texts are restored and false is returned, as for a file without the marker.
      */
     public boolean setLanguage(String language)
     {
@@ -1032,7 +1032,7 @@ public class JPanelQuestion22 extends JPanel {
             String stemp;
             //Lecture de la question
             do
-                stemp = languageToLoad.readLine();
+                if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
             while(!stemp.equals("[E22]"));
             stemp = languageToLoad.readLine()+ "\n";
             stemp += languageToLoad.readLine();

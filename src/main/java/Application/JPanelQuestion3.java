@@ -6,6 +6,7 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -110,14 +111,14 @@ public class JPanelQuestion3  extends JPanel
 				
 			    do
 	                {
-		                stemp = languageToLoad.readLine();
+		                if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 	                }
 	            while (!stemp.equals("[E03]"));
                 
 	            // Saute 13 lignes après [Communs] pour atteindre les titres des onglets
 				do
 	                {
-		                stemp = languageToLoad.readLine();
+		                if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 	                }
 	            while (!stemp.equals("[Communs]"));
 				// Tab titles are the 14th and 15th lines after "[Communs]", after 13 skipped

@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -110,25 +111,24 @@ public class JPanelQuestion3Par1  extends JPanel
 
 			   // On lit à la recherche de la question appelée en paramètre
 			   String questionToLoad = new String();
-		       // With no "[E03]" marker, the null from readLine causes a NullPointerException
-		       // rather than a false return.
+		       // With no "[E03]" marker, the end of file throws an EOFException and false is
+		       // returned.
 		       while(!(questionToLoad.equals("[E03]")))
 			   {
-				   questionToLoad = testToLoad.readLine();
+				   if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();
 			   }
 		       // On lit encore une ligne !
 		       temp = testToLoad.readLine();
 			   // On lit le texte lu, et on l'affecte aux composants
 			   temp = testToLoad.readLine();
 			   jTextFieldPepite1.setText(temp);
-			   // Cas des multilignes : on lit jusqu'à une ligne vide
+			   // Cas des multilignes : on lit jusqu'à la section suivante
 			   temp = "";
-	           // Reads calculation lines until an empty line. A missing blank terminator at end of
-	           // file makes readLine return null, and equals throws NullPointerException, which is
-	           // not caught.
-	           while (!(temp2 = testToLoad.readLine()).equals(""))
+	           // The lines up to the next section marker, "[E04]", or the end of file are joined
+	           // with "\n"; the empty lines that end the block are dropped.
+	           while ((temp2 = testToLoad.readLine()) != null && !temp2.equals("[E04]"))
 		           temp += temp2 + "\n";
-		       if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
+		       while(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
 		       jTextAreaPepite1.setText(temp);
 		    
 		       return (true) ;
@@ -162,7 +162,7 @@ public class JPanelQuestion3Par1  extends JPanel
 			
 		    do
                 {
-	                stemp = languageToLoad.readLine();
+	                if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
                 }
             while (!stemp.equals("[E03P1]"));
             stemp = languageToLoad.readLine();
@@ -171,7 +171,7 @@ public class JPanelQuestion3Par1  extends JPanel
 			jLabel3.setText(stemp);
 			do
                 {
-	                stemp = languageToLoad.readLine();
+	                if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
                 }
             while (!stemp.equals("[Communs]"));
 			// Saute 7 lignes

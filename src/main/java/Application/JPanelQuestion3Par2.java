@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -264,7 +265,7 @@ public class JPanelQuestion3Par2 extends JPanel {
        // Lines are skipped until the one that is exactly "[E03]". The answers for this question
        // are on the line that follows it.
        while(!questionToLoad.equals("[E03]"))
-         questionToLoad = testToLoad.readLine();
+         if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();
 
        temp = testToLoad.readLine();
 
@@ -364,7 +365,7 @@ public class JPanelQuestion3Par2 extends JPanel {
        FileInputStream fileInputStream = new FileInputStream("Languages//"+language+".lg");
        BufferedReader languageToLoad = new BufferedReader( new InputStreamReader(fileInputStream));
        do
-         stemp = languageToLoad.readLine();
+         if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
        while(!stemp.equals("[E03P2]"));
 
 

@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.awt.event.ItemEvent;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -769,7 +770,7 @@ public class JPanelQuestion4 extends JPanel
             {
                 // Lines before the "[E04]" marker are skipped, so the marker must be present in
                 // the file.
-                questionToLoad = testToLoad.readLine();
+                if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();
             }
             //On récupère les résultats
             temp = testToLoad.readLine();
@@ -1040,7 +1041,7 @@ public class JPanelQuestion4 extends JPanel
             // Skip to this question's section.
             do 
             {
-                stemp = languageToLoad.readLine();
+                if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
             } while (!stemp.equals("[E04]"));
 
             // The instruction takes two file lines, joined with a newline as in the French text.
@@ -1134,7 +1135,7 @@ public class JPanelQuestion4 extends JPanel
             // The Vrai and Faux labels are shared with other questions and come from the
             // "[Communs]" section.
             do {
-                stemp = languageToLoad.readLine();
+                if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
             } while (!stemp.equals("[Communs]"));
 
             // The fifth and sixth lines of "[Communs]" hold the Vrai and Faux labels.

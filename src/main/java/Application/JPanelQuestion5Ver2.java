@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -1142,12 +1143,15 @@ public class JPanelQuestion5Ver2 extends JPanel {
       // Lines before the marker are skipped. question starts as "", so the first line is always
       // read.
       while (!question.equals("[E05]")) {
-        question = testToLoad.readLine();
+        if((question = testToLoad.readLine()) == null) throw new EOFException();
       }
       temp = testToLoad.readLine();
-      // The line after the marker must hold at least 16 characters. Position i (0 to 15) maps to
-      // jRadioButton(i + 1), in the same order getResult writes them. Characters after the
-      // sixteenth are ignored.
+      // The line after the marker must hold at least 16 characters, else false is returned.
+      // Position i (0 to 15) maps to jRadioButton(i + 1), in the same order getResult writes them.
+      // Characters after the sixteenth are ignored.
+      if (temp == null || temp.length() < 16) {
+        return false;
+      }
       if (temp.charAt(0) == '1') {
         jRadioButton1.setSelected(true);
       }
@@ -1341,7 +1345,7 @@ public class JPanelQuestion5Ver2 extends JPanel {
         // A do-while, so the first line of the file is checked as well. Every line before the
         // "[E05]" marker is skipped.
         do {
-          stemp = languageToLoad.readLine();
+          if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
         }
         while (!stemp.equals("[E05]"));
         // After the "[E05]" line the file must supply eight lines in this order: sum header,

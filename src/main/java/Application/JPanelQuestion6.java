@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -317,8 +318,8 @@ public class JPanelQuestion6 extends JPanel{
       result+="0";
     result+="\n";
     result+=jTextAreaPepite3.getText();
-    // The block ends with a single newline. loadTest needs an empty line after the third
-    // justification, so that line has to come from whatever the caller writes after this block.
+    // The block ends with a single newline. loadTest reads the third justification up to the
+    // next section marker or the end of file.
     result+="\n";
 
     return result;
@@ -337,11 +338,10 @@ public class JPanelQuestion6 extends JPanel{
       FileInputStream fileInputStream = new FileInputStream(fichier);
       BufferedReader testToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
       String questionToLoad = new String();
-      // Skips lines until the "[E06P1]" header. If the header is missing, readLine returns null at
-      // end of file and equals throws a NullPointerException, which the IOException catch does not
-      // handle.
+      // Skips lines until the "[E06P1]" header. If the header is missing, the end of file throws
+      // an EOFException and false is returned.
       while(!questionToLoad.equals("[E06P1]")){ //exercice1
-        questionToLoad = testToLoad.readLine();
+        if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();
       }
       // The first line after each header must hold at least two characters, '1' (49) or '0' (48):
       // the first for the Vrai button, the second for the Faux button. Any other character returns
@@ -404,12 +404,12 @@ public class JPanelQuestion6 extends JPanel{
       else
         return false;
 
-      // The last justification ends at the first empty line. Without a blank line before end of
-      // file, readLine returns null and equals throws.
+      // The lines up to the next section marker, "[E07]", or the end of file are joined with "\n";
+      // the empty lines that end the block are dropped.
       temp = "";
-      while(!(temp2 = testToLoad.readLine()).equals(""))
+      while((temp2 = testToLoad.readLine()) != null && !temp2.equals("[E07]"))
         temp += temp2 + "\n";
-      if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
+      while(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
       jTextAreaPepite3.setText(temp);
       return true;
     }
@@ -441,7 +441,7 @@ public class JPanelQuestion6 extends JPanel{
        BufferedReader languageToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
        String stemp;
        do{
-          stemp = languageToLoad.readLine();
+          if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
        } while(!stemp.equals("[E06]"));
        // The instruction text is the two lines that follow "[E06]", joined with a newline to match
        // the two-line French text.
@@ -449,7 +449,7 @@ public class JPanelQuestion6 extends JPanel{
        stemp += languageToLoad.readLine();
        jTextArea1.setText(stemp);
        do{
-          stemp = languageToLoad.readLine();
+          if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
        } while(!stemp.equals("[Communs]"));
        // Skips the first four lines of "[Communs]". The Vrai label, the Faux label and the tooltip
        // are then expected on the 5th, 6th and 7th lines of that section.

@@ -3,6 +3,7 @@ package Application;
 import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -395,7 +396,7 @@ public class JPanelQuestion8 extends JPanel
 
         result+=jTextFieldPepite1.getText()+"\n";
         // The calculation text is written as typed, including its own newlines. Only the following
-        // "[E08P2]" marker, or in part 2 an empty line, tells the loader where it ends.
+        // "[E08P2]" marker, or in part 2 the next section marker, tells the loader where it ends.
         result+=jTextAreaPepite1.getText()+"\n";
 
         //Numero 8
@@ -435,10 +436,10 @@ public class JPanelQuestion8 extends JPanel
 
             String questionToLoad = new String();
             // Skips every line until the part 1 marker, so any other sections of the file are
-            // ignored. The marker must be present, because readLine returns null at end of file
-            // and only IOException is caught here.
+            // ignored. Without the marker, the end of file throws an EOFException and false is
+            // returned.
             while(questionToLoad.equals("[E08P1]") == false)
-                questionToLoad = testToLoad.readLine();
+                if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();
 
             temp = testToLoad.readLine();
 
@@ -508,13 +509,12 @@ public class JPanelQuestion8 extends JPanel
             jTextFieldPepite2.setText(temp);
 
             temp = "";
-            // Part 2 calculations end at the first empty line, or at end of file, where readLine
-            // returns null. An empty line typed inside the calculations therefore cuts off
-            // everything after it.
-            while((temp2 = testToLoad.readLine()).equals("") == false)
+            // The lines up to the next section marker, "[E09P11]", or the end of file are joined
+            // with "\n"; the empty lines that end the block are dropped.
+            while((temp2 = testToLoad.readLine()) != null && !temp2.equals("[E09P11]"))
                 temp += temp2 + "\n";
 
-            if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
+            while(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
             jTextAreaPepite2.setText(temp);
 
             return true;
@@ -565,7 +565,7 @@ public class JPanelQuestion8 extends JPanel
                 // the "Forme Choisie" title.
                 do
                 {
-                    stemp = languageToLoad.readLine();
+                    if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
                 }
                 while(stemp.equals("[E08]") == false);
 
@@ -583,7 +583,7 @@ public class JPanelQuestion8 extends JPanel
 
                 do
                 {
-                    stemp = languageToLoad.readLine();
+                    if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
                 }
                 while(stemp.equals("[Communs]") == false);
 

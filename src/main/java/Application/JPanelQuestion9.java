@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -110,7 +111,7 @@ public class JPanelQuestion9 extends JPanel {
                 // The .lg file must contain a "[E09]" line; the two lines after it are the
                 // instructions, joined here with a newline.
                 do{
-                    stemp=languageToLoad.readLine();
+                    if((stemp=languageToLoad.readLine()) == null) throw new EOFException();
                 }while (!stemp.equals("[E09]"));
                 stemp=languageToLoad.readLine() + "\n";
                 stemp+=languageToLoad.readLine();
@@ -118,7 +119,7 @@ public class JPanelQuestion9 extends JPanel {
                 // After "[Communs]", 13 lines are skipped, so the 14th and 15th lines become the
                 // titles of tab 0 and tab 1.
                 do{
-                    stemp=languageToLoad.readLine();
+                    if((stemp=languageToLoad.readLine()) == null) throw new EOFException();
                 }while (!stemp.equals("[Communs]"));
                 for(int i=0;i<13;i++){
                     stemp=languageToLoad.readLine();

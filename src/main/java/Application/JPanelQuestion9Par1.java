@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -462,10 +463,10 @@ public class JPanelQuestion9Par1 extends JPanel {
 	    BufferedReader testToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
 	      
 	   
-	    // Skips every line up to the "[E09P11]" marker. If the marker is missing, readLine returns
-	    // null at end of file, and the next equals call throws a NullPointerException.
+	    // Skips every line up to the "[E09P11]" marker. If the marker is missing, the end of file
+	    // throws an EOFException and false is returned.
 	    while (!questionToLoad.equals("[E09P11]")){
-	      questionToLoad = testToLoad.readLine();
+	      if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();
 	    }
 
 	    
@@ -564,10 +565,9 @@ public class JPanelQuestion9Par1 extends JPanel {
 		BufferedReader languageToLoad = new BufferedReader(new InputStreamReader(fileInputStream));
 		String stemp;
 		// Scans to the "[E09P1]" section. If the section is missing, the read reaches end of file
-		// and throws a NullPointerException, not an IOException, so the French fallback does not
-		// run.
+		// and throws an EOFException, so the French fallback runs.
 		do{
-			stemp = languageToLoad.readLine();
+			if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 		}
 		while (!stemp.equals("[E09P1]"));
 		
@@ -581,7 +581,7 @@ public class JPanelQuestion9Par1 extends JPanel {
 	    jLabel9.setText(stemp);
 	    
 		do{
-			stemp = languageToLoad.readLine();
+			if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
 		}
 		while (!stemp.equals("[Communs]"));
 		

@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -429,7 +430,7 @@ public class JPanelQuestion9Par2 extends JPanel {
             // Lines before the first block's tag are skipped. Reading starts at the first line
             // that equals "[E09P21]" exactly.
             while (!(questionToLoad.equals("[E09P21]")))
-                questionToLoad = testToLoad.readLine();
+                if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();
 
             //chargement de la première expresion
             temp = testToLoad.readLine();
@@ -512,13 +513,13 @@ public class JPanelQuestion9Par2 extends JPanel {
             else //si le caractère n'est ni un 0 ni un 1 on retourne faux
                 return false;
 
-            // The second answer runs until the first empty line, so an empty line inside the saved
-            // text cuts it short at that point.
+            // The lines up to the next section marker, "[E10P1]", or the end of file are joined
+            // with "\n"; the empty lines that end the block are dropped.
             temp = "";
             //recherche et chargement de la réponse sauvegardée
-            while (!(temp2 = testToLoad.readLine()).equals(""))
+            while ((temp2 = testToLoad.readLine()) != null && !temp2.equals("[E10P1]"))
                 temp = temp + temp2 + "\n";
-            if(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
+            while(temp.endsWith("\n")) temp = temp.substring(0, temp.length() - 1);
             jTextAreaPepite2.setText(temp);
 
             return true;
@@ -548,7 +549,7 @@ public class JPanelQuestion9Par2 extends JPanel {
                     // values of each answer.
                     do
                     {
-                        stemp = languageToLoad.readLine();
+                        if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
                     } while(!stemp.equals("[E09P2]"));
 
                     //chargement des textes de la partie
@@ -567,7 +568,7 @@ public class JPanelQuestion9Par2 extends JPanel {
                     //recherche des tooltip text
                     do
                     {
-                        stemp = languageToLoad.readLine();
+                        if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
                     } while(!stemp.equals("[Communs]"));
                     // In the "[Communs]" section, the first eight lines are skipped and the ninth
                     // is used as the tooltip of both text areas.

@@ -11,6 +11,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -1306,7 +1307,7 @@ public class JPanelTermes extends JPanel {
         // Lines are skipped until the section marker "[E11P2]". The lines for this panel are found
         // by position after that marker.
         do {
-          stemp = languageToLoad.readLine();
+          if((stemp = languageToLoad.readLine()) == null) throw new EOFException();
         }
         while(!stemp.equals("[E11P2]"));
         // The first eight lines after the marker are skipped. They belong to this section but are

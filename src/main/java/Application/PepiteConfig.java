@@ -1,6 +1,7 @@
 package Application;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -74,18 +75,18 @@ public class PepiteConfig
             {
                 // Reads Config.ini from the working directory: line one is the mode, line two the
                 // language. An unknown mode falls back to "Autonome"; the language line is taken
-                // as written. Returns false when the file cannot be opened or read.
+                // as written. Returns false when the file cannot be opened or read, or lacks a line.
                 try
                 {
                     FileInputStream fileInputStream = new FileInputStream("Config.ini");
                     BufferedReader fichierConfig = new BufferedReader(new InputStreamReader(fileInputStream));
                     String stemp;
-                    stemp = fichierConfig.readLine();
+                    if((stemp = fichierConfig.readLine()) == null) throw new EOFException();
                     if(stemp.equals("Autonome")||stemp.equals("Classe"))
                         Mode = stemp;
                     else
                         Mode = "Autonome";
-                    stemp = fichierConfig.readLine();
+                    if((stemp = fichierConfig.readLine()) == null) throw new EOFException();
                     Langue = stemp;
                     fichierConfig.close();
                     fileInputStream.close();

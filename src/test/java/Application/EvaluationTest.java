@@ -76,10 +76,13 @@ class EvaluationTest
 			((JTextField) Ui.get(etape2, "jTextField5")).setText("05/06/2002");
 			((JButton) Ui.get(etape2, "jButton6")).doClick();
 		});
-		ResultSet r = base.createStatement().executeQuery("SELECT CLASSE, DATE_NAISSANCE FROM TABLE_ELEVES_AUTO WHERE LOGIN = 'eleve1'");
+		ResultSet r = base.createStatement().executeQuery("SELECT CLASSE, DATE_NAISSANCE, MAIL, ETABLISSEMENT, GROUPE FROM TABLE_ELEVES_AUTO WHERE LOGIN = 'eleve1'");
 		assertTrue(r.next());
 		assertEquals("4B", r.getString(1));
 		assertEquals("2002-06-05", r.getString(2));
+		// Les champs laissés vides sont enregistrés NULL
+		for (int i = 3; i <= 5; i++)
+			assertNull(r.getString(i));
 		Ui.click(Ui.get(etape2, "jButton4"));
 
 		// Etape 3 : envoi

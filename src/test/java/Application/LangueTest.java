@@ -9,6 +9,7 @@ import java.awt.Frame;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +19,7 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
@@ -76,6 +78,29 @@ class LangueTest
 		assertEquals("Francais", PepiteConfig.getLangue());
 		assertEquals("Edition", ((JMenu) Ui.get(test, "jMenu2")).getText());
 		assertEquals("Réponse", titreReponse16(test));
+	}
+
+	@Test
+	void unFichierDeLangueIncompletLaisseLesExercicesEnFrancais() throws Exception
+	{
+		// Seule la section [Interface] de la fenêtre du test
+		Path partiel = Paths.get("Languages/Partiel.lg");
+		List<String> anglais = Files.readAllLines(Paths.get("Languages/English.lg"));
+		Files.write(partiel, anglais.subList(0, anglais.indexOf("[Presentation]")));
+		try
+		{
+			PepiteConfig.setLangue("Partiel");
+			JFrameTest[] test = new JFrameTest[1];
+			Ui.later(() -> test[0] = new JFrameTest());
+			assertTrue(Ui.answer(JOptionPane.OK_OPTION).startsWith("An error occurred while loading Partiel"));
+			Ui.edt(() -> null);
+			assertEquals("File", ((JMenu) Ui.get(test[0], "jMenu1")).getText());
+			assertEquals("Réponse", titreReponse16(test[0]));
+		}
+		finally
+		{
+			Files.delete(partiel);
+		}
 	}
 
 	/** Tous les textes affichés d'un composant et de ses enfants. */

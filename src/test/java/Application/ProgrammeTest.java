@@ -86,6 +86,9 @@ class ProgrammeTest
 			assertTrue(PepiteConfig.loadConfig());
 			assertEquals("Autonome", PepiteConfig.getMode());
 			assertEquals("Francais", PepiteConfig.getLangue());
+
+			Files.write(config, new byte[0]);
+			assertFalse(PepiteConfig.loadConfig());
 		}
 		finally
 		{

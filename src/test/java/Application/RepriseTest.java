@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Component;
 import java.awt.Container;
 import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
 
 import javax.swing.JCheckBox;
 import javax.swing.JFileChooser;
@@ -31,13 +33,13 @@ class RepriseTest
 		PepiteConfig.setCurrentFile(null);
 	}
 
-	/** Répond partout : cases cochées, champs remplis, zones de texte sur deux lignes. */
+	/** Répond partout : cases cochées, champs remplis, zones de texte de deux lignes séparées par une ligne vide. */
 	private void repondre(Container c)
 	{
 		for (Component k : c.getComponents())
 		{
 			if (k instanceof JTextAreaPepite)
-				((JTextAreaPepite) k).setText("ligne " + ++compteur + "\nligne " + ++compteur);
+				((JTextAreaPepite) k).setText("ligne " + ++compteur + "\n\nligne " + ++compteur);
 			else if (k instanceof JTextFieldPepite)
 				((JTextFieldPepite) k).setText("champ " + ++compteur);
 			else if ((k instanceof JCheckBox || k instanceof JRadioButton) && compteur++ % 2 == 0)
@@ -64,16 +66,18 @@ class RepriseTest
 		Ui.call(test, "jMenuItem3_actionPerformed", (Object) null);
 	}
 
-	/** Fichier › Ouvrir ce fichier, sans enregistrer le test en cours. */
-	private static void ouvrir(JFrameTest test, File fichier) throws Exception
+	/** Fichier › Ouvrir ce fichier, sans enregistrer le test en cours ; renvoie le message affiché. */
+	private static String ouvrir(JFrameTest test, File fichier) throws Exception
 	{
 		Ui.later(() -> Ui.call(test, "jMenuItem2_actionPerformed", (Object) null));
 		Ui.answer(JOptionPane.NO_OPTION);
 		JFileChooser choix = Ui.find(Ui.waitWindow(javax.swing.JDialog.class).getContentPane(), JFileChooser.class);
 		Ui.edt(() -> { choix.setSelectedFile(fichier); choix.approveSelection(); });
-		Ui.answer(JOptionPane.OK_OPTION);
+		String message = Ui.answer(JOptionPane.OK_OPTION);
+		if (message.startsWith("Erreur")) return message;
 		JDialogIdentification d = Ui.waitWindow(JDialogIdentification.class);
 		Ui.edt(() -> ((javax.swing.JButton) Ui.get(d, "jButton2")).doClick());
+		return message;
 	}
 
 	@Test
@@ -136,7 +140,29 @@ class RepriseTest
 			assertTrue(attendu.startsWith("champ"));
 			assertEquals(attendu, Ui.edt(() -> ((JLabel) r[0]).getText()));
 		}
+
+		// Un fichier coupé après l'exercice 5 : erreur, et le fichier ouvert avant n'est plus courant
+		File coupe = File.createTempFile("coupe", ".pep");
+		List<String> lignes = Files.readAllLines(complet.toPath());
+		Files.write(coupe.toPath(), lignes.subList(0, lignes.indexOf("[E06P1]")));
+		assertEquals("Erreur lecture fichier " + coupe.getName(), ouvrir(repris, coupe));
+		assertNull(PepiteConfig.getCurrentFile());
+		assertEquals("Pépite 2003", repris.getTitle());
 		complet.delete();
 		vide.delete();
+		coupe.delete();
+	}
+
+	@Test
+	void quitterPuisAnnulerLEnregistrementGardeLeTest() throws Exception
+	{
+		JFrameTest test = Ui.edt(() -> new JFrameTest());
+		Ui.edt(() -> test.setVisible(true));
+		Ui.later(() -> Ui.call(test, "jMenuItem18_actionPerformed", (Object) null));
+		Ui.answer(JOptionPane.YES_OPTION);
+		JFileChooser choix = Ui.find(Ui.waitWindow(javax.swing.JDialog.class).getContentPane(), JFileChooser.class);
+		Ui.edt(choix::cancelSelection);
+		// Sans correction, System.exit arrête ici la machine virtuelle des tests
+		assertTrue(Ui.edt(test::isShowing));
 	}
 }
