@@ -1365,7 +1365,9 @@ public class JFrameTest extends JFrame implements Printable
       }
       else
       {
+        // As for quit, a save-as left without a file keeps the current test.
         jMenuItem4_actionPerformed(e);
+        if(! jMenuItem3.isEnabled()) return;
       }
     }
 

@@ -229,6 +229,7 @@ public class JLabelFigure extends JLabel
          zone7Selec = true;
       this.repaint();
     }
+    g.dispose();
   }
 
   /**

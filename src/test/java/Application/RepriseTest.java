@@ -153,16 +153,24 @@ class RepriseTest
 		coupe.delete();
 	}
 
+	/** Nouveau ou Quitter, « Oui » pour enregistrer, puis l'enregistrement annulé : le test reste. */
 	@Test
-	void quitterPuisAnnulerLEnregistrementGardeLeTest() throws Exception
+	void annulerLEnregistrementGardeLeTest() throws Exception
 	{
 		JFrameTest test = Ui.edt(() -> new JFrameTest());
 		Ui.edt(() -> test.setVisible(true));
-		Ui.later(() -> Ui.call(test, "jMenuItem18_actionPerformed", (Object) null));
-		Ui.answer(JOptionPane.YES_OPTION);
-		JFileChooser choix = Ui.find(Ui.waitWindow(javax.swing.JDialog.class).getContentPane(), JFileChooser.class);
-		Ui.edt(choix::cancelSelection);
-		// Sans correction, System.exit arrête ici la machine virtuelle des tests
-		assertTrue(Ui.edt(test::isShowing));
+		for (String menu : new String[] {"jMenuItem1_actionPerformed", "jMenuItem18_actionPerformed"})
+		{
+			Ui.later(() -> Ui.call(test, menu, (Object) null));
+			Ui.answer(JOptionPane.YES_OPTION);
+			JFileChooser choix = Ui.find(Ui.waitWindow(javax.swing.JDialog.class).getContentPane(), JFileChooser.class);
+			Ui.edt(choix::cancelSelection);
+			// Sans correction, Nouveau demande une nouvelle identification et Quitter arrête la
+			// machine virtuelle des tests
+			Ui.edt(() -> null);
+			for (java.awt.Window w : java.awt.Window.getWindows())
+				assertFalse(w instanceof JDialogIdentification && w.isShowing(), menu);
+			assertTrue(Ui.edt(test::isShowing));
+		}
 	}
 }
