@@ -52,7 +52,7 @@ public class JDialogCalculatrice extends JDialog {
 		this.setSize(new Dimension(265, 360));
 		jTextField1.setBounds(new Rectangle(25, 20, 205, 30));
 		jTextField1.setHorizontalAlignment(SwingConstants.RIGHT);
-		jTextField1.setFont(new Font("Dialog", 1, 14));
+		jTextField1.setFont(new Font("Dialog", Font.BOLD, 14));
 		// Touches : chiffres, point et operations ajoutent leur caractere
 		ajouterTouche(jButton7, "7", 25, 65);
 		ajouterTouche(jButton8, "8", 80, 65);

@@ -54,7 +54,7 @@ public class JDialogEnvoieTestEtape1 extends JDialog {
 		this.setSize(new Dimension(401, 225));
 		jLabel3.setBounds(new Rectangle(30, 15, 170, 20));
 		jLabel3.setForeground(new Color(0, 0, 132));
-		jLabel3.setFont(new Font("Dialog", 3, 13));
+		jLabel3.setFont(new Font("Dialog", Font.BOLD | Font.ITALIC, 13));
 		jPanel1.setBounds(new Rectangle(30, 35, 325, 105));
 		jPanel1.setLayout(null);
 		jPanel1.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));

@@ -24,6 +24,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.border.EtchedBorder;
 
 public class JDialogEnvoieTestEtape2 extends JDialog {
   private JPanel jPanel2 = new JPanel();
@@ -69,9 +70,9 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
     this.setModal(true);
     jPanel2.setBounds(new Rectangle(30, 45, 650, 220));
     jPanel2.setLayout(null);
-    jPanel2.setBorder(BorderFactory.createEtchedBorder(0));
+    jPanel2.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
     jLabel15.setBounds(new Rectangle(340, 140, 110, 25));
-    jLabel15.setFont(new Font("Dialog", 0, 11));
+    jLabel15.setFont(new Font("Dialog", Font.PLAIN, 11));
     jLabel15.setForeground(new Color(0, 0, 132));
     jLabel15.setHorizontalTextPosition(SwingConstants.LEFT);
     jLabel15.setHorizontalAlignment(SwingConstants.LEFT);
@@ -87,21 +88,21 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
     jTextField4.setEditable(false);
     jTextField3.setBounds(new Rectangle(135, 60, 180, 25));
     jTextField3.setEditable(false);
-    jLabel11.setFont(new Font("Dialog", 0, 11));
+    jLabel11.setFont(new Font("Dialog", Font.PLAIN, 11));
     jLabel11.setBounds(new Rectangle(340, 100, 110, 25));
-    jLabel10.setFont(new Font("Dialog", 0, 11));
+    jLabel10.setFont(new Font("Dialog", Font.PLAIN, 11));
     jLabel10.setBounds(new Rectangle(340, 60, 95, 25));
-    jLabel9.setFont(new Font("Dialog", 0, 11));
+    jLabel9.setFont(new Font("Dialog", Font.PLAIN, 11));
     jLabel9.setBounds(new Rectangle(340, 20, 95, 25));
-    jLabel8.setFont(new Font("Dialog", 0, 11));
+    jLabel8.setFont(new Font("Dialog", Font.PLAIN, 11));
     jLabel8.setBounds(new Rectangle(20, 140, 110, 25));
-    jLabel7.setFont(new Font("Dialog", 0, 11));
+    jLabel7.setFont(new Font("Dialog", Font.PLAIN, 11));
     jLabel7.setBounds(new Rectangle(20, 100, 110, 25));
     jTextField2.setBounds(new Rectangle(135, 20, 180, 25));
     jTextField2.setEditable(false);
-    jLabel4.setFont(new Font("Dialog", 0, 11));
+    jLabel4.setFont(new Font("Dialog", Font.PLAIN, 11));
     jLabel4.setBounds(new Rectangle(20, 20, 85, 25));
-    jLabel5.setFont(new Font("Dialog", 0, 11));
+    jLabel5.setFont(new Font("Dialog", Font.PLAIN, 11));
     jLabel5.setBounds(new Rectangle(20, 60, 110, 25));
     jButton3.setBounds(new Rectangle(385, 290, 100, 30));
     jButton3.setMargin(new Insets(2, 5, 2, 5));

@@ -103,7 +103,7 @@ public class JDialogEnvoieTestEtape3 extends JDialog
 
 		jLabel6.setBounds( new Rectangle( 10, 15, 285, 20 ) );
 		jLabel6.setForeground( new Color( 0, 0, 132 ) );
-		jLabel6.setFont( new Font("Dialog", 3, 13) );
+		jLabel6.setFont( new Font("Dialog", Font.BOLD | Font.ITALIC, 13) );
 
 		jLabel1.setText( "0 %" );
 		jLabel1.setBounds( new Rectangle( 45, 200, 25, 25 ) );

@@ -106,25 +106,25 @@ public class JDialogIdentification extends JDialog
 		// italic only.
 		jPanel1.setBorder(BorderFactory.createTitledBorder(
 				BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Vous", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION,
-				new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+				new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 
 		jTextFieldPepite1.setBounds( new Rectangle( 160, 20, 205, 25 ) );
-		jTextFieldPepite1.setFont( new Font("Dialog", 2, 13) );
+		jTextFieldPepite1.setFont( new Font("Dialog", Font.ITALIC, 13) );
 
 		jTextFieldPepite2.setBounds( new Rectangle( 160, 55, 205, 25 ) );
-		jTextFieldPepite2.setFont( new Font("Dialog", 2, 13) );
+		jTextFieldPepite2.setFont( new Font("Dialog", Font.ITALIC, 13) );
 
 		jTextFieldPepite3.setBounds( new Rectangle( 160, 90, 115, 25 ) );
-		jTextFieldPepite3.setFont( new Font("Dialog", 2, 13) );
+		jTextFieldPepite3.setFont( new Font("Dialog", Font.ITALIC, 13) );
 
 		jLabel3.setBounds( new Rectangle( 15, 25, 100, 20 ) );
-		jLabel3.setFont( new Font("Times New Roman", 3, 15) );
+		jLabel3.setFont( new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15) );
 
 		jLabel4.setBounds( new Rectangle( 15, 60, 100, 20 ) );
-		jLabel4.setFont( new Font("Times New Roman", 3, 15) );
+		jLabel4.setFont( new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15) );
 
 		jLabel5.setBounds( new Rectangle( 15, 95, 135, 20 ) );
-		jLabel5.setFont( new Font("Times New Roman", 3, 15) );
+		jLabel5.setFont( new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15) );
 
 		jPanel2.setBounds( new Rectangle( 45, 245, 515, 125 ) );
 		jPanel2.setBorder( BorderFactory.createEtchedBorder( EtchedBorder.RAISED ) );
@@ -133,27 +133,27 @@ public class JDialogIdentification extends JDialog
 		// borders to TitledBorder, so the titled border must be the last one set.
 		jPanel2.setBorder(BorderFactory.createTitledBorder(
 				BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Votre établissement scolaire", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION,
-				new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+				new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 
 		jLabel6.setBounds( new Rectangle( 15, 95, 135, 20 ) );
-		jLabel6.setFont( new Font("Times New Roman", 3, 15) );
+		jLabel6.setFont( new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15) );
 
 		jLabel7.setBounds( new Rectangle( 15, 60, 100, 20 ) );
-		jLabel7.setFont( new Font("Times New Roman", 3, 15) );
+		jLabel7.setFont( new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15) );
 
 		jLabel8.setBounds( new Rectangle( 15, 25, 100, 20 ) );
-		jLabel8.setFont( new Font("Times New Roman", 3, 15) );
+		jLabel8.setFont( new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15) );
 
 		// Inside jPanel2, field 4 sits beside "Classe", field 5 beside "Etablissement" and field 6
 		// beside "Commune". This matches the order used by the constructor and by getPepiteUser.
 		jTextFieldPepite4.setBounds( new Rectangle( 160, 20, 115, 25 ) );
-		jTextFieldPepite4.setFont( new Font("Dialog", 2, 13) );
+		jTextFieldPepite4.setFont( new Font("Dialog", Font.ITALIC, 13) );
 
 		jTextFieldPepite5.setBounds( new Rectangle( 160, 55, 205, 25 ) );
-		jTextFieldPepite5.setFont( new Font("Dialog", 2, 13) );
+		jTextFieldPepite5.setFont( new Font("Dialog", Font.ITALIC, 13) );
 
 		jTextFieldPepite6.setBounds( new Rectangle( 160, 90, 205, 25 ) );
-		jTextFieldPepite6.setFont( new Font("Dialog", 2, 13) );
+		jTextFieldPepite6.setFont( new Font("Dialog", Font.ITALIC, 13) );
 
 		jButton3.setBounds( new Rectangle( 410, 415, 175, 30 ) );
 		jButton3.addActionListener( new ActionListener() 
@@ -167,7 +167,7 @@ public class JDialogIdentification extends JDialog
 
 		jLabel10.setBounds( new Rectangle( 440, 30, 120, 20 ) );
 		jLabel10.setForeground( new Color( 0, 0 , 132 ) );
-		jLabel10.setFont( new Font("Dialog", 3, 15) );
+		jLabel10.setFont( new Font("Dialog", Font.BOLD | Font.ITALIC, 15) );
 		
 		//Initialisation de jLabel10 avec la date du jour si elle est nulle
 		GregorianCalendar c = new GregorianCalendar();

@@ -55,7 +55,7 @@ public class JFrameDemandeTexte extends JDialog
     jLabel11.setBounds(new Rectangle(40, 10, 55, 20));
     jLabel11.setForeground(new Color(0, 0, 132));
     // Style 3 is Font.BOLD | Font.ITALIC.
-    jLabel11.setFont(new Font("Dialog", 3, 13));
+    jLabel11.setFont(new Font("Dialog", Font.BOLD | Font.ITALIC, 13));
     jLabel11.setOpaque(true);
     jLabel11.setRequestFocusEnabled(false);
     jButton1.setText("Valider");

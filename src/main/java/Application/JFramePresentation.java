@@ -92,7 +92,7 @@ public class JFramePresentation extends JFrame
 		});
 		jButton1.setBounds(new Rectangle(425, 305, 170, 30));
 		jButton1.setIcon(imageIconWrite);
-		jButton1.setFont(new Font("Dialog", 1, 11));
+		jButton1.setFont(new Font("Dialog", Font.BOLD, 11));
 		jButton1.addActionListener(new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)

@@ -40,6 +40,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.KeyStroke;
 import javax.swing.SwingConstants;
+import javax.swing.border.EtchedBorder;
 import javax.swing.event.ChangeEvent;
 import javax.swing.text.JTextComponent;
 
@@ -182,7 +183,7 @@ public class JFrameTest extends JFrame implements Printable
   {
     jTabbedPane1.setBounds(new Rectangle(10, 110, 690, 455));
     jTabbedPane1.setForeground(new Color(0, 0, 132));
-    jTabbedPane1.setFont(new java.awt.Font("Dialog", 1, 12));
+    jTabbedPane1.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 12));
 
     jTabbedPane1.addChangeListener(
         new javax.swing.event.ChangeListener()
@@ -193,7 +194,7 @@ public class JFrameTest extends JFrame implements Printable
           }
         });
 
-    jPanelControl.setBorder(BorderFactory.createEtchedBorder(0));
+    jPanelControl.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
 
     jMenuItem1.setIcon(imageIconNew);
     jMenuItem1.setMnemonic('N');
@@ -381,7 +382,7 @@ public class JFrameTest extends JFrame implements Printable
         });
 
     jLabel1.setBounds(new Rectangle(590, 0, 120, 90));
-    jLabel1.setBorder(BorderFactory.createEtchedBorder(0));
+    jLabel1.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
 
     jMenuItem19.setIcon(imageIconPrint);
     jMenuItem19.setMnemonic('I');

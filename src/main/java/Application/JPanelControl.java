@@ -181,7 +181,7 @@ public class JPanelControl extends JPanel {
     // meant for.
     jButton1.setRequestFocusEnabled(false);
     // Style 0 is Font.PLAIN.
-    jButton1.setFont(new java.awt.Font("Dialog", 0, 14));
+    jButton1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
     // The action runs on mouse release rather than on an action event, so it does not run when the
     // button is triggered from the keyboard.
     jButton1.addMouseListener(new MouseAdapter() {
@@ -194,7 +194,7 @@ public class JPanelControl extends JPanel {
     jButton2.setMargin(new Insets(1, 1, 1, 1));
     jButton2.setFocusPainted(false);
     jButton2.setRequestFocusEnabled(false);
-    jButton2.setFont(new java.awt.Font("Dialog", 0, 14));
+    jButton2.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
     jButton2.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent e) {
         jButton2_mouseReleased(e);
@@ -205,7 +205,7 @@ public class JPanelControl extends JPanel {
     jButton3.setMargin(new Insets(1, 1, 1, 1));
     jButton3.setFocusPainted(false);
     jButton3.setRequestFocusEnabled(false);
-    jButton3.setFont(new java.awt.Font("Dialog", 0, 14));
+    jButton3.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
     jButton3.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent e) {
         jButton3_mouseReleased(e);
@@ -238,7 +238,7 @@ public class JPanelControl extends JPanel {
     jButton6.setMargin(new Insets(1, 1, 1, 1));
     jButton6.setFocusPainted(false);
     jButton6.setRequestFocusEnabled(false);
-    jButton6.setFont(new java.awt.Font("Dialog", 0, 15));
+    jButton6.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 15));
     jButton6.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent e) {
         jButton6_mouseReleased(e);
@@ -249,7 +249,7 @@ public class JPanelControl extends JPanel {
     jButton7.setMargin(new Insets(1, 1, 1, 1));
     jButton7.setFocusPainted(false);
     jButton7.setRequestFocusEnabled(false);
-    jButton7.setFont(new java.awt.Font("Dialog", 0, 15));
+    jButton7.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 15));
     jButton7.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent e) {
         jButton7_mouseReleased(e);
@@ -260,7 +260,7 @@ public class JPanelControl extends JPanel {
     jButton8.setMargin(new Insets(1, 1, 1, 1));
     jButton8.setFocusPainted(false);
     jButton8.setRequestFocusEnabled(false);
-    jButton8.setFont(new java.awt.Font("Dialog", 0, 15));
+    jButton8.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 15));
     jButton8.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent e) {
         jButton8_mouseReleased(e);
@@ -282,7 +282,7 @@ public class JPanelControl extends JPanel {
     jButton10.setMargin(new Insets(1, 1, 1, 1));
     jButton10.setFocusPainted(false);
     jButton10.setRequestFocusEnabled(false);
-    jButton10.setFont(new java.awt.Font("Dialog", 0, 14));
+    jButton10.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
     jButton10.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent e) {
         jButton10_mouseReleased(e);
@@ -293,7 +293,7 @@ public class JPanelControl extends JPanel {
     jButton11.setMargin(new Insets(1, 1, 1, 1));
     jButton11.setFocusPainted(false);
     jButton11.setRequestFocusEnabled(false);
-    jButton11.setFont(new java.awt.Font("Dialog", 0, 14));
+    jButton11.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
     jButton11.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent e) {
         jButton11_mouseReleased(e);
@@ -304,7 +304,7 @@ public class JPanelControl extends JPanel {
     jButton12.setMargin(new Insets(1, 1, 1, 1));
     jButton12.setFocusPainted(false);
     jButton12.setRequestFocusEnabled(false);
-    jButton12.setFont(new java.awt.Font("Dialog", 0, 14));
+    jButton12.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
     jButton12.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent e) {
         jButton12_mouseReleased(e);
@@ -315,7 +315,7 @@ public class JPanelControl extends JPanel {
     jButton13.setMargin(new Insets(1, 1, 1, 1));
     jButton13.setFocusPainted(false);
     jButton13.setRequestFocusEnabled(false);
-    jButton13.setFont(new java.awt.Font("Dialog", 0, 14));
+    jButton13.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
     jButton13.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent e) {
         jButton13_mouseReleased(e);
@@ -326,7 +326,7 @@ public class JPanelControl extends JPanel {
     jButton14.setMargin(new Insets(1, 1, 1, 1));
     jButton14.setFocusPainted(false);
     jButton14.setRequestFocusEnabled(false);
-    jButton14.setFont(new java.awt.Font("Dialog", 0, 14));
+    jButton14.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
     jButton14.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent e) {
         jButton14_mouseReleased(e);
@@ -500,7 +500,7 @@ public class JPanelControl extends JPanel {
     jButton15.setMargin(new Insets(1, 1, 1, 1));
     jButton15.setFocusPainted(false);
     jButton15.setRequestFocusEnabled(false);
-    jButton15.setFont(new java.awt.Font("Dialog", 0, 14));
+    jButton15.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
     jButton15.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent e) {
         jButton14_mouseReleased(e);
@@ -511,7 +511,7 @@ public class JPanelControl extends JPanel {
     jButton16.setMargin(new Insets(1, 1, 1, 1));
     jButton16.setFocusPainted(false);
     jButton16.setRequestFocusEnabled(false);
-    jButton16.setFont(new java.awt.Font("Dialog", 0, 14));
+    jButton16.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
     jButton16.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent e) {
         jButton13_mouseReleased(e);
@@ -522,7 +522,7 @@ public class JPanelControl extends JPanel {
     jButton17.setMargin(new Insets(1, 1, 1, 1));
     jButton17.setFocusPainted(false);
     jButton17.setRequestFocusEnabled(false);
-    jButton17.setFont(new java.awt.Font("Dialog", 0, 14));
+    jButton17.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
     jButton17.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent e) {
         jButton12_mouseReleased(e);
@@ -533,7 +533,7 @@ public class JPanelControl extends JPanel {
     jButton18.setMargin(new Insets(1, 1, 1, 1));
     jButton18.setFocusPainted(false);
     jButton18.setRequestFocusEnabled(false);
-    jButton18.setFont(new java.awt.Font("Dialog", 0, 14));
+    jButton18.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
     jButton18.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent e) {
         jButton11_mouseReleased(e);
@@ -544,7 +544,7 @@ public class JPanelControl extends JPanel {
     jButton19.setMargin(new Insets(1, 1, 1, 1));
     jButton19.setFocusPainted(false);
     jButton19.setRequestFocusEnabled(false);
-    jButton19.setFont(new java.awt.Font("Dialog", 0, 14));
+    jButton19.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
     jButton19.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent e) {
         jButton10_mouseReleased(e);
@@ -565,7 +565,7 @@ public class JPanelControl extends JPanel {
     jButton21.setMargin(new Insets(1, 1, 1, 1));
     jButton21.setFocusPainted(false);
     jButton21.setRequestFocusEnabled(false);
-    jButton21.setFont(new java.awt.Font("Dialog", 0, 14));
+    jButton21.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
     jButton21.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent e) {
         jButton8_mouseReleased(e);
@@ -576,7 +576,7 @@ public class JPanelControl extends JPanel {
     jButton22.setMargin(new Insets(1, 1, 1, 1));
     jButton22.setFocusPainted(false);
     jButton22.setRequestFocusEnabled(false);
-    jButton22.setFont(new java.awt.Font("Dialog", 0, 14));
+    jButton22.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
     jButton22.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent e) {
         jButton7_mouseReleased(e);
@@ -587,7 +587,7 @@ public class JPanelControl extends JPanel {
     jButton23.setMargin(new Insets(1, 1, 1, 1));
     jButton23.setFocusPainted(false);
     jButton23.setRequestFocusEnabled(false);
-    jButton23.setFont(new java.awt.Font("Dialog", 0, 14));
+    jButton23.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
     jButton23.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent e) {
         jButton6_mouseReleased(e);
@@ -618,7 +618,7 @@ public class JPanelControl extends JPanel {
     jButton26.setMargin(new Insets(1, 1, 1, 1));
     jButton26.setFocusPainted(false);
     jButton26.setRequestFocusEnabled(false);
-    jButton26.setFont(new java.awt.Font("Dialog", 0, 14));
+    jButton26.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
     jButton26.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent e) {
         jButton3_mouseReleased(e);
@@ -629,7 +629,7 @@ public class JPanelControl extends JPanel {
     jButton27.setMargin(new Insets(1, 1, 1, 1));
     jButton27.setFocusPainted(false);
     jButton27.setRequestFocusEnabled(false);
-    jButton27.setFont(new java.awt.Font("Dialog", 0, 14));
+    jButton27.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
     jButton27.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent e) {
         jButton2_mouseReleased(e);
@@ -640,7 +640,7 @@ public class JPanelControl extends JPanel {
     jButton30.setMargin(new Insets(1, 1, 1, 1));
     jButton30.setFocusPainted(false);
     jButton30.setRequestFocusEnabled(false);
-    jButton30.setFont(new java.awt.Font("Dialog", 0, 14));
+    jButton30.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
     jButton30.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent e) {
         // jButton30 reuses the "+" handler.

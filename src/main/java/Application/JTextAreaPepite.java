@@ -44,7 +44,7 @@ public class JTextAreaPepite extends JTextArea {
     */
     private void jbInit() throws Exception {
         //mise à jour de la police
-        this.setFont(new java.awt.Font("Dialog", 0, 11));
+        this.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         //écouteur d'événement de focus
         this.addFocusListener(new java.awt.event.FocusAdapter() {
             public void focusGained(FocusEvent e) {

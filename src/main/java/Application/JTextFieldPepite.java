@@ -48,7 +48,7 @@ public class JTextFieldPepite extends JTextField
 
     private void jbInit() throws Exception
         {
-            this.setFont(new Font("Dialog", 0, 11));
+            this.setFont(new Font("Dialog", Font.PLAIN, 11));
             this.addFocusListener(new FocusAdapter()
             {
                 public void focusGained(FocusEvent e)
