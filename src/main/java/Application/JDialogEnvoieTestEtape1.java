@@ -106,7 +106,6 @@ public class JDialogEnvoieTestEtape1 extends JDialog {
 		//récupération du login saisi, vérification de sa longueur
 		String sLogin = this.jTextField1.getText();
 		if ((sLogin.length()>20) || (sLogin.length() == 0)) {
-			new JOptionPane();
 			JOptionPane.showMessageDialog(this,(String)this.vectorStringInterface.elementAt(1)+" !!!", (String)this.vectorStringInterface.elementAt(0), JOptionPane.ERROR_MESSAGE);
 			return ;
 		}
@@ -114,14 +113,12 @@ public class JDialogEnvoieTestEtape1 extends JDialog {
 		//récupération du mot de passe saisi, vérification de sa longueur
 		String sPassword = new String(this.jPasswordField1.getPassword());
 		if ((sPassword.length()>20) || (sPassword.length() == 0)) {
-			new JOptionPane();
 			JOptionPane.showMessageDialog(this,(String)this.vectorStringInterface.elementAt(2)+" !!!", (String)this.vectorStringInterface.elementAt(0), JOptionPane.ERROR_MESSAGE);
 			return ;
 		}
 		ResultSet result;
 		result = dataBasePepite.poserRequete("SELECT Nom, Password FROM TABLE_ELEVES_AUTO WHERE login = '"+sLogin.replace("'", "''")+ "'");
 		if (result == null){
-			new JOptionPane();
 			JOptionPane.showMessageDialog(this,(String)this.vectorStringInterface.elementAt(4)+" !!!", (String)this.vectorStringInterface.elementAt(3), JOptionPane.ERROR_MESSAGE);
 			return ;
 		}
@@ -130,13 +127,11 @@ public class JDialogEnvoieTestEtape1 extends JDialog {
 			if(result.next()){
 				String sPasswordToCompar = result.getString("Password");
 				if (!sPassword.equals(sPasswordToCompar)){
-					new JOptionPane();
 					JOptionPane.showMessageDialog(this,(String)this.vectorStringInterface.elementAt(6)+" !!!", (String)this.vectorStringInterface.elementAt(3), JOptionPane.ERROR_MESSAGE);
 					return ;
 				}
 			}
 			else{
-				new JOptionPane();
 				JOptionPane.showMessageDialog(this,(String)this.vectorStringInterface.elementAt(5)+" !!!", (String)this.vectorStringInterface.elementAt(3), JOptionPane.ERROR_MESSAGE);
 				return ;
 			}

@@ -182,17 +182,17 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
     jButton5.setText("Modifier");
     jButton6.setText("Enregistrer");
     vectorStringInterface.removeAllElements();
-    vectorStringInterface.add(new String("Saisie Invalide"));
-    vectorStringInterface.add(new String("Le champ Nom est trop long ou n'est pas rempli"));
-    vectorStringInterface.add(new String("Le champ Prénom est trop long ou n'est pas rempli"));
-    vectorStringInterface.add(new String("Le champ Mèl est trop long"));
-    vectorStringInterface.add(new String("Le format de la Date n'est pas correct"));
-    vectorStringInterface.add(new String("Le champ Etablissement est trop long"));
-    vectorStringInterface.add(new String("Le champ Classe est trop long"));
-    vectorStringInterface.add(new String("Le champ Groupe est trop long"));
-    vectorStringInterface.add(new String("Erreur de communication avec le serveur"));
-    vectorStringInterface.add(new String("Utilisateur Inconnu"));
-    vectorStringInterface.add(new String("Erreur"));
+    vectorStringInterface.add("Saisie Invalide");
+    vectorStringInterface.add("Le champ Nom est trop long ou n'est pas rempli");
+    vectorStringInterface.add("Le champ Prénom est trop long ou n'est pas rempli");
+    vectorStringInterface.add("Le champ Mèl est trop long");
+    vectorStringInterface.add("Le format de la Date n'est pas correct");
+    vectorStringInterface.add("Le champ Etablissement est trop long");
+    vectorStringInterface.add("Le champ Classe est trop long");
+    vectorStringInterface.add("Le champ Groupe est trop long");
+    vectorStringInterface.add("Erreur de communication avec le serveur");
+    vectorStringInterface.add("Utilisateur Inconnu");
+    vectorStringInterface.add("Erreur");
     setLanguage(PepiteConfig.getLangue());
     initFields();
   }
@@ -257,11 +257,11 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
   }
 
   private void jButton3_mouseReleased(MouseEvent e) {
-    selectedOption = new String("Annuler");
+    selectedOption = "Annuler";
   }
 
   private void jButton4_mouseReleased(MouseEvent e) {
-    selectedOption = new String("Ok");
+    selectedOption = "Ok";
   }
 
   private void initFields() {
@@ -270,7 +270,6 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
                                                    "FROM TABLE_ELEVES_AUTO " +
                                                    "WHERE login = '" + escapeSql(loginUser) + "'");
     if (result == null) {
-      new JOptionPane();
       JOptionPane.showMessageDialog(this, (String) vectorStringInterface.elementAt(8), (String) vectorStringInterface.elementAt(0), JOptionPane.ERROR_MESSAGE);
       return;
     }
@@ -315,7 +314,6 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
           jTextField8.setText("");
       }
       else {
-        new JOptionPane();
         JOptionPane.showMessageDialog(this, (String) vectorStringInterface.elementAt(9), (String) vectorStringInterface.elementAt(0), JOptionPane.ERROR_MESSAGE);
         return ;
       }
@@ -358,14 +356,12 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
       sRequete += "UPDATE TABLE_ELEVES_AUTO SET ";
       String temp = jTextField2.getText();
       if((temp.length() == 0) || (temp.length() > 50)) {
-        new JOptionPane();
         JOptionPane.showMessageDialog(this, (String) vectorStringInterface.elementAt(1), (String) vectorStringInterface.elementAt(0), JOptionPane.ERROR_MESSAGE);
         return;
       }
       sRequete += "NOM = '" + escapeSql(temp) + "', ";
       temp = jTextField3.getText();
       if((temp.length() == 0) || (temp.length() > 50)) {
-        new JOptionPane();
         JOptionPane.showMessageDialog(this, (String) vectorStringInterface.elementAt(2), (String) vectorStringInterface.elementAt(0), JOptionPane.ERROR_MESSAGE);
         return;
       }
@@ -374,7 +370,6 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
       if(temp.length() == 0)
         sRequete += "MAIL = NULL, ";
       if(temp.length() > 50) {
-        new JOptionPane();
         JOptionPane.showMessageDialog(this, (String) vectorStringInterface.elementAt(3), (String) vectorStringInterface.elementAt(0), JOptionPane.ERROR_MESSAGE);
         return;
       }
@@ -385,7 +380,6 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
         sRequete += "DATE_NAISSANCE = NULL, ";
       else {
         if(!verifValidDate(temp)) {
-          new JOptionPane();
           JOptionPane.showMessageDialog(this, (String) vectorStringInterface.elementAt(4), (String) vectorStringInterface.elementAt(0), JOptionPane.ERROR_MESSAGE);
           return;
         }
@@ -396,7 +390,6 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
       if(temp.length() == 0)
         sRequete += "ETABLISSEMENT = NULL, ";
       if(temp.length() > 100) {
-        new JOptionPane();
         JOptionPane.showMessageDialog(this, (String) vectorStringInterface.elementAt(5), (String) vectorStringInterface.elementAt(0), JOptionPane.ERROR_MESSAGE);
         return;
       }
@@ -406,7 +399,6 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
       if(temp.length() == 0)
         sRequete += "CLASSE = NULL, ";
       if(temp.length() > 20) {
-        new JOptionPane();
         JOptionPane.showMessageDialog(this, (String) vectorStringInterface.elementAt(6), (String) vectorStringInterface.elementAt(0), JOptionPane.ERROR_MESSAGE);
         return;
       }
@@ -416,7 +408,6 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
       if(temp.length() == 0)
         sRequete += "GROUPE = NULL ";
       if(temp.length() > 20) {
-        new JOptionPane();
         JOptionPane.showMessageDialog(this, (String) vectorStringInterface.elementAt(7), (String) vectorStringInterface.elementAt(0), JOptionPane.ERROR_MESSAGE);
         return;
       }
@@ -426,7 +417,6 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
 
       ResultSet result = dataBasePepite.poserRequete(sRequete);
       if (result == null) {
-        new JOptionPane();
         JOptionPane.showMessageDialog(this, (String) vectorStringInterface.elementAt(8), (String) vectorStringInterface.elementAt(10), JOptionPane.ERROR_MESSAGE);
         return;
       }
@@ -461,17 +451,17 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
       jButton5.setText("Modifier");
       jButton6.setText("Enregistrer");
       vectorStringInterface.removeAllElements();
-      vectorStringInterface.add(new String("Saisie Invalide"));
-      vectorStringInterface.add(new String("Le champ Nom est trop long ou n'est pas rempli"));
-      vectorStringInterface.add(new String("Le champ Prénom est trop long ou n'est pas rempli"));
-      vectorStringInterface.add(new String("Le champ Mèl est trop long"));
-      vectorStringInterface.add(new String("Le format de la Date n'est pas correct"));
-      vectorStringInterface.add(new String("Le champ Etablissement est trop long"));
-      vectorStringInterface.add(new String("Le champ Classe est trop long"));
-      vectorStringInterface.add(new String("Le champ Groupe est trop long"));
-      vectorStringInterface.add(new String("Erreur de communication avec le serveur"));
-      vectorStringInterface.add(new String("Utilisateur Inconnu"));
-      vectorStringInterface.add(new String("Erreur"));
+      vectorStringInterface.add("Saisie Invalide");
+      vectorStringInterface.add("Le champ Nom est trop long ou n'est pas rempli");
+      vectorStringInterface.add("Le champ Prénom est trop long ou n'est pas rempli");
+      vectorStringInterface.add("Le champ Mèl est trop long");
+      vectorStringInterface.add("Le format de la Date n'est pas correct");
+      vectorStringInterface.add("Le champ Etablissement est trop long");
+      vectorStringInterface.add("Le champ Classe est trop long");
+      vectorStringInterface.add("Le champ Groupe est trop long");
+      vectorStringInterface.add("Erreur de communication avec le serveur");
+      vectorStringInterface.add("Utilisateur Inconnu");
+      vectorStringInterface.add("Erreur");
       return true;
     }
     // else on parse le fichier de langue pour initialiser correctement les labels

@@ -171,8 +171,7 @@ public class JDialogEnvoieTestEtape3 extends JDialog
 		// A null result counts as a failed send. The dialog stays open so the user can try again.
 		if (result == null)
 		{
-			JOptionPane erreurPoserReq = new JOptionPane();
-			erreurPoserReq.showMessageDialog(this, (String) vectorStringInterface.elementAt(1),
+			JOptionPane.showMessageDialog(this, (String) vectorStringInterface.elementAt(1),
 			(String) vectorStringInterface.elementAt(0), JOptionPane.ERROR_MESSAGE);
 			return;
 		}
@@ -180,8 +179,7 @@ public class JDialogEnvoieTestEtape3 extends JDialog
 		// The bar goes straight to 100 and only after the insert succeeded; there are no
 		// intermediate steps.
 		jProgressBar1.setValue( 100 );
-		JOptionPane requEffectue = new JOptionPane();
-		requEffectue.showMessageDialog(this, (String) vectorStringInterface.elementAt(3),
+		JOptionPane.showMessageDialog(this, (String) vectorStringInterface.elementAt(3),
 										(String) vectorStringInterface.elementAt(2), JOptionPane.INFORMATION_MESSAGE);
 		
 		this.dispose();

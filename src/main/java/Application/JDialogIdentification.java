@@ -240,15 +240,13 @@ public class JDialogIdentification extends JDialog
 		// Only the name and first name are required; the other four fields may stay empty.
 		if (jTextFieldPepite1.getText().equals(""))
 		{
-			JOptionPane errPrsim = new JOptionPane();
-			errPrsim.showMessageDialog(this, (String) vectorStringInterface.elementAt(1) + " !!!",
+			JOptionPane.showMessageDialog(this, (String) vectorStringInterface.elementAt(1) + " !!!",
 											(String) vectorStringInterface.elementAt(0), JOptionPane.ERROR_MESSAGE);
 			return;
 		}
 		if (jTextFieldPepite2.getText().equals(""))
 		{
-			JOptionPane errPrsim = new JOptionPane();
-			errPrsim.showMessageDialog(this, (String) vectorStringInterface.elementAt(2) + " !!!",
+			JOptionPane.showMessageDialog(this, (String) vectorStringInterface.elementAt(2) + " !!!",
 											(String) vectorStringInterface.elementAt(0), JOptionPane.ERROR_MESSAGE);
 			return;
 		}

@@ -107,8 +107,7 @@ public class JDialogLangageChoice extends JDialog
 		  // setLanguage has already fallen back to French before this message is shown.
 		  if(!setLanguage(PepiteConfig.getLangue()))
 		  {
-		   JOptionPane pane = new JOptionPane();
-       pane.showMessageDialog(this, "Erreur chargement du fichier de langage : " + PepiteConfig.getLangue() + "!!!", "Erreur", JOptionPane.ERROR_MESSAGE);
+       JOptionPane.showMessageDialog(this, "Erreur chargement du fichier de langage : " + PepiteConfig.getLangue() + "!!!", "Erreur", JOptionPane.ERROR_MESSAGE);
 		  }
 	}
 	

@@ -354,7 +354,6 @@ public class JFramePresentation extends JFrame
 			  }
 			  catch (IOException e1)
 			  {
-			    JOptionPane pane = new JOptionPane();
 			    JOptionPane.showMessageDialog(this,
 			    (String)vectorStringInterface.elementAt(3)
 					+ ": " + fichier.getName() + "!!!", (String)vectorStringInterface

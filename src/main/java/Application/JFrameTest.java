@@ -161,8 +161,7 @@ public class JFrameTest extends JFrame implements Printable
       {
         if(! loadTest(fileTest.getAbsolutePath()))
         {
-          JOptionPane jOptionPaneErreur = new JOptionPane();
-          jOptionPaneErreur.showMessageDialog(this, (String)vectorStringInterface.elementAt(10)+" "+fileTest.getName(), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
+          JOptionPane.showMessageDialog(this, (String)vectorStringInterface.elementAt(10)+" "+fileTest.getName(), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
         }
         setTitle("Pépite 2003 : "+fileTest.getName());
         jMenuItem3.setEnabled(true);
@@ -562,8 +561,7 @@ public class JFrameTest extends JFrame implements Printable
    */
   private void jMenuItem18_actionPerformed(ActionEvent e)
   {
-    JOptionPane jOptionPaneQuitter = new JOptionPane();
-    int nRetour = jOptionPaneQuitter.showConfirmDialog(this, ((String)vectorStringInterface.elementAt(2)+"?"), (String)vectorStringInterface.elementAt(0), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
+    int nRetour = JOptionPane.showConfirmDialog(this, ((String)vectorStringInterface.elementAt(2)+"?"), (String)vectorStringInterface.elementAt(0), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
 
     if(nRetour == JOptionPane.CANCEL_OPTION) return;
     else if(nRetour == JOptionPane.YES_OPTION)
@@ -573,9 +571,7 @@ public class JFrameTest extends JFrame implements Printable
       {
         if(! saveUserAndTest())
         {
-          JOptionPane jOptionPaneErreurSauvegarde = new JOptionPane();
-
-          jOptionPaneErreurSauvegarde.showMessageDialog(this, (String)vectorStringInterface.elementAt(25)+" : "+PepiteConfig.getCurrentFile().getName()+" "+((String)vectorStringInterface.elementAt(27)), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
+          JOptionPane.showMessageDialog(this, (String)vectorStringInterface.elementAt(25)+" : "+PepiteConfig.getCurrentFile().getName()+" "+((String)vectorStringInterface.elementAt(27)), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
 
           return;
         }
@@ -607,8 +603,7 @@ public class JFrameTest extends JFrame implements Printable
     // S'il existe un fichier Pepite ouvert
     if(PepiteConfig.getCurrentFile() != null)
     {
-      JOptionPane jOptionPaneOuvrirFichier = new JOptionPane();
-      retour = jOptionPaneOuvrirFichier.showConfirmDialog(this, (String)vectorStringInterface.elementAt(2)+"?", (String)vectorStringInterface.elementAt(0), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
+      retour = JOptionPane.showConfirmDialog(this, (String)vectorStringInterface.elementAt(2)+"?", (String)vectorStringInterface.elementAt(0), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
       if(retour == JOptionPane.CANCEL_OPTION)
       {
         return;
@@ -618,8 +613,7 @@ public class JFrameTest extends JFrame implements Printable
       {
         if(! saveUserAndTest())
         {
-          JOptionPane jOptionPaneOuverturFichier = new JOptionPane();
-          jOptionPaneOuverturFichier.showMessageDialog(this, (String)vectorStringInterface.elementAt(25)+" : "+PepiteConfig.getCurrentFile().getName()+" "+((String)vectorStringInterface.elementAt(27)), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
+          JOptionPane.showMessageDialog(this, (String)vectorStringInterface.elementAt(25)+" : "+PepiteConfig.getCurrentFile().getName()+" "+((String)vectorStringInterface.elementAt(27)), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
           return;
         }
       }
@@ -639,8 +633,7 @@ public class JFrameTest extends JFrame implements Printable
       File fichier = jFileChooser.getSelectedFile();
       if(! fichier.exists()) // Le fichier choisi n'existe pas
       {
-        JOptionPane jOptionPaneFichinexistant = new JOptionPane();
-        jOptionPaneFichinexistant.showMessageDialog(this, (String)vectorStringInterface.elementAt(6)+fichier.getName()+(String)vectorStringInterface.elementAt(7), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
+        JOptionPane.showMessageDialog(this, (String)vectorStringInterface.elementAt(6)+fichier.getName()+(String)vectorStringInterface.elementAt(7), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
         return;
       }
 
@@ -653,14 +646,12 @@ public class JFrameTest extends JFrame implements Printable
         PepiteConfig.setCurrentFile(null);
         setTitle("Pépite 2003");
         jMenuItem3.setEnabled(false);
-        JOptionPane jOptionPaneErreurLoad = new JOptionPane();
-        jOptionPaneErreurLoad.showMessageDialog(this, (String)vectorStringInterface.elementAt(10)+" "+fichier.getName(), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
+        JOptionPane.showMessageDialog(this, (String)vectorStringInterface.elementAt(10)+" "+fichier.getName(), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
         return;
       }
       else
       {
-        JOptionPane jOptionPaneFichierOk = new JOptionPane();
-        jOptionPaneFichierOk.showMessageDialog(this, (String)vectorStringInterface.elementAt(14)+" "+fichier.getName()+" "+((String)vectorStringInterface.elementAt(15)), (String)vectorStringInterface.elementAt(0), JOptionPane.INFORMATION_MESSAGE);
+        JOptionPane.showMessageDialog(this, (String)vectorStringInterface.elementAt(14)+" "+fichier.getName()+" "+((String)vectorStringInterface.elementAt(15)), (String)vectorStringInterface.elementAt(0), JOptionPane.INFORMATION_MESSAGE);
       }
 
       PepiteConfig.setCurrentFile(fichier.getAbsolutePath());
@@ -696,8 +687,7 @@ public class JFrameTest extends JFrame implements Printable
       }
       catch(IOException e1)
       {
-        JOptionPane jOptionPanelist = new JOptionPane();
-        jOptionPanelist.showMessageDialog(this, (String)vectorStringInterface.elementAt(10)+" "+fichier.getName(), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
+        JOptionPane.showMessageDialog(this, (String)vectorStringInterface.elementAt(10)+" "+fichier.getName(), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
         return;
       }
 
@@ -881,8 +871,7 @@ public class JFrameTest extends JFrame implements Printable
     {
       if(!fichier.delete())
       {
-        JOptionPane jOptionPaneCreationfichier = new JOptionPane();
-        jOptionPaneCreationfichier.showMessageDialog(this, (String)vectorStringInterface.elementAt(24)+"  : "+fichier.getName(), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
+        JOptionPane.showMessageDialog(this, (String)vectorStringInterface.elementAt(24)+"  : "+fichier.getName(), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
       }
     }
 
@@ -890,8 +879,7 @@ public class JFrameTest extends JFrame implements Printable
     {
       if(! fichier.createNewFile())
       {
-        JOptionPane jOptionPanecreationfichier = new JOptionPane();
-        jOptionPanecreationfichier.showMessageDialog(this, (String)vectorStringInterface.elementAt(18)+"  : "+fichier.getName(), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
+        JOptionPane.showMessageDialog(this, (String)vectorStringInterface.elementAt(18)+"  : "+fichier.getName(), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
 
         return false;
       }
@@ -907,8 +895,7 @@ public class JFrameTest extends JFrame implements Printable
     }
     catch(IOException e)
     {
-      JOptionPane jOptionPaneecritureFichier = new JOptionPane();
-      jOptionPaneecritureFichier.showMessageDialog(this, (String)vectorStringInterface.elementAt(19)+" : "+fichier.getName(), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
+      JOptionPane.showMessageDialog(this, (String)vectorStringInterface.elementAt(19)+" : "+fichier.getName(), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
       return false;
     }
 
@@ -1179,10 +1166,9 @@ public class JFrameTest extends JFrame implements Printable
 
    if(Erreur)
    {
-     JOptionPane jOptionPanelangage = new JOptionPane();
      // Messages 11 and 13 are the load-failure texts. This relies on the vector having been filled
      // by either branch above.
-     jOptionPanelangage.showMessageDialog(this, ((String)vectorStringInterface.elementAt(11)) + " " + language + "\n" + ((String)vectorStringInterface.elementAt(13)), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
+     JOptionPane.showMessageDialog(this, ((String)vectorStringInterface.elementAt(11)) + " " + language + "\n" + ((String)vectorStringInterface.elementAt(13)), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
    }
  }
 
@@ -1219,14 +1205,12 @@ public class JFrameTest extends JFrame implements Printable
 
        if(fichier.exists())
        {
-         JOptionPane jOptionPaneErreur = new JOptionPane();
-         int nbrep = jOptionPaneErreur.showConfirmDialog(this, ((String)vectorStringInterface.elementAt(17))+"?", (String)vectorStringInterface.elementAt(0), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
+         int nbrep = JOptionPane.showConfirmDialog(this, ((String)vectorStringInterface.elementAt(17))+"?", (String)vectorStringInterface.elementAt(0), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
          if(nbrep != JOptionPane.YES_OPTION) return;
 
          if(! fichier.delete())
          {
-           JOptionPane jOptionPanecreationfichier = new JOptionPane();
-           jOptionPanecreationfichier.showMessageDialog(this, (String)vectorStringInterface.elementAt(24)+"  : "+fichier.getName(), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
+           JOptionPane.showMessageDialog(this, (String)vectorStringInterface.elementAt(24)+"  : "+fichier.getName(), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
          }
        }
 
@@ -1236,8 +1220,7 @@ public class JFrameTest extends JFrame implements Printable
 
        if(! saveUserAndTest())
        {
-         JOptionPane jOptionPaneErreur = new JOptionPane();
-         jOptionPaneErreur.showMessageDialog(this, (String)vectorStringInterface.elementAt(25)+" : "+fichier.getName()+" "+((String)vectorStringInterface.elementAt(27)), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
+         JOptionPane.showMessageDialog(this, (String)vectorStringInterface.elementAt(25)+" : "+fichier.getName()+" "+((String)vectorStringInterface.elementAt(27)), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
          return;
        }
 
@@ -1263,8 +1246,7 @@ public class JFrameTest extends JFrame implements Printable
 
       if(! dataBasePepite.ouvrirConnexion())
       {
-        JOptionPane jOptionPaneErreurServeur = new JOptionPane();
-        jOptionPaneErreurServeur.showMessageDialog(this, (String)vectorStringInterface.elementAt(20)
+        JOptionPane.showMessageDialog(this, (String)vectorStringInterface.elementAt(20)
                                              +"\n\n 1) "+(String)vectorStringInterface.elementAt(21)
                                              +"\n 2) "+(String)vectorStringInterface.elementAt(22)
                                              +"\n 3) "+(String)vectorStringInterface.elementAt(23), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
@@ -1346,8 +1328,7 @@ public class JFrameTest extends JFrame implements Printable
   {
     int retour;
 
-    JOptionPane jOptionPaneNouvtest = new JOptionPane();
-    retour = jOptionPaneNouvtest.showConfirmDialog(this, (String)vectorStringInterface.elementAt(2)+"?", (String)vectorStringInterface.elementAt(0), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
+    retour = JOptionPane.showConfirmDialog(this, (String)vectorStringInterface.elementAt(2)+"?", (String)vectorStringInterface.elementAt(0), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
     if(retour == JOptionPane.CANCEL_OPTION)
     {
       return;
@@ -1359,8 +1340,7 @@ public class JFrameTest extends JFrame implements Printable
       {
         if(! saveUserAndTest())
         {
-          JOptionPane jOptionPaneNouvSauvegarde = new JOptionPane();
-          jOptionPaneNouvSauvegarde.showMessageDialog(this, (String)vectorStringInterface.elementAt(25)+" : "+PepiteConfig.getCurrentFile().getName()+" "+((String)vectorStringInterface.elementAt(27)), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
+          JOptionPane.showMessageDialog(this, (String)vectorStringInterface.elementAt(25)+" : "+PepiteConfig.getCurrentFile().getName()+" "+((String)vectorStringInterface.elementAt(27)), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
           return;
         }
       }
@@ -1413,8 +1393,7 @@ public class JFrameTest extends JFrame implements Printable
 
     if(! saveUserAndTest())
     {
-      JOptionPane jOptionPaneEnregSauvegarde = new JOptionPane();
-      jOptionPaneEnregSauvegarde.showMessageDialog(this, (String)vectorStringInterface.elementAt(25)+" : "+PepiteConfig.getCurrentFile().getName()+" "+((String)vectorStringInterface.elementAt(27)), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
+      JOptionPane.showMessageDialog(this, (String)vectorStringInterface.elementAt(25)+" : "+PepiteConfig.getCurrentFile().getName()+" "+((String)vectorStringInterface.elementAt(27)), (String)vectorStringInterface.elementAt(1), JOptionPane.ERROR_MESSAGE);
       return;
     }
   }
@@ -1498,14 +1477,12 @@ public class JFrameTest extends JFrame implements Printable
    */
   private void jMenuItem11_actionPerformed(ActionEvent e)
   {
-    JOptionPane jOptionPaneInfo = new JOptionPane();
-    jOptionPaneInfo.showMessageDialog(this, "Option pas encore disponible", "Information Développement", JOptionPane.INFORMATION_MESSAGE);
+    JOptionPane.showMessageDialog(this, "Option pas encore disponible", "Information Développement", JOptionPane.INFORMATION_MESSAGE);
   }
 
   private void jMenuItem12_actionPerformed(ActionEvent e)
   {
-    JOptionPane jOptionPaneInfo = new JOptionPane();
-    jOptionPaneInfo.showMessageDialog(this, "Option pas encore disponible", "Information Développement", JOptionPane.INFORMATION_MESSAGE);
+    JOptionPane.showMessageDialog(this, "Option pas encore disponible", "Information Développement", JOptionPane.INFORMATION_MESSAGE);
   }
 
   /**
