@@ -42,7 +42,7 @@ public class JPanelQuestion10Ver2 extends JPanel {
 		this.setLayout(null);
 		this.setSize(new Dimension(690, 440));
 		jTabbedPane1.setBounds(new Rectangle(0, 100, 700, 350));
-		jTabbedPane1.setFont(new java.awt.Font("Dialog", 0, 12));
+		jTabbedPane1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		jTabbedPane1.setForeground(new Color(0, 0, 132));
 		jTabbedPane1.addChangeListener(new javax.swing.event.ChangeListener() {
 
@@ -57,7 +57,7 @@ public class JPanelQuestion10Ver2 extends JPanel {
 		jTextArea1.setBounds(new Rectangle(105, 25, 535, 50));
 		jTextArea1.setEditable(false);
 		jTextArea1.setOpaque(false);
-		jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+		jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
 		// Tab order matters: Par2 reads its parent's component 0 as the Par1 panel, so Par1 must
 		// be added first.
 		jTabbedPane1.addTab("1\u00e8re partie", jPanelQuestion10Par1);

@@ -46,7 +46,7 @@ public class JPanelQuestion10Ver2Par1 extends JPanel {
 		jPanel2.setBounds(new Rectangle(90, 110, 505, 110));
 		jPanel2.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Résultat", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new java.awt.Font("Times New Roman", java.awt.Font.BOLD | java.awt.Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel2.setLayout(null);
-		jLabel3.setFont(new java.awt.Font("Dialog", 0, 11));
+		jLabel3.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		jLabel3.setBounds(new Rectangle(10, 30, 75, 20));
 		jTextFieldPepite1.setBounds(new Rectangle(85, 30, 415, 25));
 		jLabel4.setBounds(new Rectangle(45, 25, 595, 40));
@@ -54,12 +54,12 @@ public class JPanelQuestion10Ver2Par1 extends JPanel {
 		jLabel4.setVerticalAlignment(SwingConstants.TOP);
 		jLabel4.setHorizontalAlignment(SwingConstants.LEFT);
 		jTextFieldPepite2.setBounds(new Rectangle(85, 70, 415, 25));
-		jLabel5.setFont(new java.awt.Font("Dialog", 0, 11));
+		jLabel5.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		jLabel5.setBounds(new Rectangle(10, 70, 75, 20));
 		jTextArea1.setBounds(new Rectangle(105, 30, 535, 35));
 		jTextArea1.setEditable(false);
 		jTextArea1.setOpaque(false);
-		jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+		jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
 		this.add(jTextArea1, null);
 		this.add(jLabel4, null);
 		this.add(jPanel2, null);
@@ -103,7 +103,7 @@ public class JPanelQuestion10Ver2Par1 extends JPanel {
 	 */
 	public String getResult() {
 
-		String result = new String("[E10P1]\n");
+		String result = "[E10P1]\n";
 		result += jTextFieldPepite1.getText() + "\n";
 		result += jTextFieldPepite2.getText() + "\n";
 		return result;

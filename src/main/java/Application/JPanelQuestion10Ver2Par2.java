@@ -73,7 +73,7 @@ public class JPanelQuestion10Ver2Par2 extends JPanel {
 		jScrollPane1.setBounds(new Rectangle(5, 20, 275, 100));
 		jLabel3.setText("e =");
 		jLabel3.setBounds(new Rectangle(10, 25, 30, 25));
-		jLabel3.setFont(new java.awt.Font("Dialog", 0, 14));
+		jLabel3.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
 		jTextFieldPepite1.setBounds(new Rectangle(40, 25, 75, 25));
 		jLabel4.setBounds(new Rectangle(40, 25, 595, 25));
 		jLabel4.setIcon(JFrameTest.imageIconFondQuestion);
@@ -81,19 +81,19 @@ public class JPanelQuestion10Ver2Par2 extends JPanel {
 		jLabel4.setHorizontalAlignment(SwingConstants.LEFT);
 		jLabel5.setText("p =");
 		jLabel5.setBounds(new Rectangle(145, 25, 30, 25));
-		jLabel5.setFont(new java.awt.Font("Dialog", 0, 14));
+		jLabel5.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
 		jTextFieldPepite2.setBounds(new Rectangle(175, 25, 75, 25));
 		jPanel3.setBounds(new Rectangle(345, 70, 285, 120));
 		jPanel3.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Vos Résultats Précédents", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new java.awt.Font("Times New Roman", java.awt.Font.BOLD | java.awt.Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel3.setLayout(null);
 		jLabel9.setBounds(new Rectangle(5, 30, 90, 20));
 		jLabel9.setForeground(new Color(0, 0, 132));
-		jLabel9.setFont(new java.awt.Font("Dialog", 3, 13));
+		jLabel9.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD | java.awt.Font.ITALIC, 13));
 		jLabel9.setHorizontalAlignment(SwingConstants.CENTER);
 		jLabel9.setHorizontalTextPosition(SwingConstants.CENTER);
 		jLabel10.setBounds(new Rectangle(5, 75, 90, 20));
 		jLabel10.setForeground(new Color(0, 0, 132));
-		jLabel10.setFont(new java.awt.Font("Dialog", 3, 13));
+		jLabel10.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD | java.awt.Font.ITALIC, 13));
 		jLabel10.setHorizontalAlignment(SwingConstants.CENTER);
 		jLabel10.setHorizontalTextPosition(SwingConstants.CENTER);
 		jLabel6.setBounds(new Rectangle(95, 25, 185, 25));
@@ -103,7 +103,7 @@ public class JPanelQuestion10Ver2Par2 extends JPanel {
 		jTextArea1.setBounds(new Rectangle(100, 30, 535, 20));
 		jTextArea1.setEditable(false);
 		jTextArea1.setOpaque(false);
-		jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+		jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
 
 		this.add(jTextArea1, null);
 		jPanel3.add(jLabel7, null);
@@ -171,7 +171,7 @@ public class JPanelQuestion10Ver2Par2 extends JPanel {
 	 */
 	public String getResult() {
 
-		String result = new String("[E10P2]\n");
+		String result = "[E10P2]\n";
 		result += jTextFieldPepite1.getText() + "\n";
 		result += jTextFieldPepite2.getText() + "\n";
 		result += jTextAreaPepite1.getText() + "\n";

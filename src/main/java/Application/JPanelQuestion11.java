@@ -57,9 +57,9 @@ public class JPanelQuestion11 extends JPanel {
     this.setLayout(null);
     this.setSize(new Dimension(690,440));
 
-    this.setFont(new Font("Comic Sans MS", 0, 11));
+    this.setFont(new Font("Comic Sans MS", Font.PLAIN, 11));
     jTabbedPane1.setBounds(new Rectangle(0, 80, 700, 370));
-    jTabbedPane1.setFont(new java.awt.Font("Dialog", 0, 12));
+    jTabbedPane1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
     jTabbedPane1.setForeground(new Color(0, 0, 132));
 
     // The listener is registered before the tabs are added, so the first addTab already fires it
@@ -79,21 +79,21 @@ public class JPanelQuestion11 extends JPanel {
     jLabel5.setVerticalTextPosition(SwingConstants.TOP);
 
     jTextArea1.setBounds(new Rectangle(80, 10, 345, 60));
-    jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+    jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
     jTextArea1.setEditable(false);
     jTextArea1.setOpaque(false);
 
     jLabel1.setText("x");
     jLabel1.setBounds(new Rectangle(365, 27, 15, 15));
-    jLabel1.setFont(new java.awt.Font("Times New Roman", 2, 15));
+    jLabel1.setFont(new java.awt.Font("Times New Roman", java.awt.Font.ITALIC, 15));
 
     jLabel2.setText("x + 4");
     jLabel2.setBounds(new Rectangle(365, 42, 35, 15));
-    jLabel2.setFont(new java.awt.Font("Times New Roman", 2, 15));
+    jLabel2.setFont(new java.awt.Font("Times New Roman", java.awt.Font.ITALIC, 15));
 
     jLabel3.setText("-7(x + 4)");
     jLabel3.setBounds(new Rectangle(365, 55, 65, 15));
-    jLabel3.setFont(new java.awt.Font("Times New Roman", 2, 15));
+    jLabel3.setFont(new java.awt.Font("Times New Roman", java.awt.Font.ITALIC, 15));
 
     jTabbedPane1.addTab("1ère Partie",jPanelQuestion11Par1);
     jTabbedPane1.addTab("2ème Partie", jPanelQuestion11Par2);

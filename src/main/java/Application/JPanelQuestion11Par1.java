@@ -59,40 +59,40 @@ public class JPanelQuestion11Par1 extends JPanel {
     setSize(new Dimension(690, 373));
     setLayout(null);
     jPanel1.setBounds(new Rectangle(50, 40, 400, 60));
-    jPanel1.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED),"Etape 1", TitledBorder.LEFT, TitledBorder.DEFAULT_JUSTIFICATION,new Font("Times New Roman", 3, 15),new Color(0, 0, 132)));
+    jPanel1.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED),"Etape 1", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION,new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15),new Color(0, 0, 132)));
     jPanel1.setLayout(null);
     jPanel2.setBounds(new Rectangle(445, 49, 170, 49));
     jPanel2.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
     jPanel2.setLayout(null);
     jLabel2.setBounds(new Rectangle(15, 20, 380, 30));
-    jLabel2.setFont(new java.awt.Font("Dialog", 2, 13));
+    jLabel2.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 13));
     jLabel3.setText("x");
     jLabel3.setBounds(new Rectangle(80, 15, 10, 20));
-    jLabel3.setFont(new java.awt.Font("Dialog", 2, 13));
+    jLabel3.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 13));
     jPanel3.setBounds(new Rectangle(445, 119, 170, 49));
     jPanel3.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
     jPanel3.setLayout(null);
     jPanel4.setBounds(new Rectangle(50, 110, 400, 60));
-    jPanel4.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED),"Etape 2", TitledBorder.LEFT, TitledBorder.DEFAULT_JUSTIFICATION,new Font("Times New Roman", 3, 15),new Color(0, 0, 132)));
+    jPanel4.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED),"Etape 2", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION,new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15),new Color(0, 0, 132)));
     jPanel4.setLayout(null);
     jLabel5.setBounds(new Rectangle(15, 20, 380, 30));
-    jLabel5.setFont(new java.awt.Font("Dialog", 2, 13));
+    jLabel5.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 13));
     jPanel5.setBounds(new Rectangle(445, 189, 170, 49));
     jPanel5.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
     jPanel5.setLayout(null);
     jPanel6.setBounds(new Rectangle(50, 180, 400, 60));
-    jPanel6.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED),"Etape 3", TitledBorder.LEFT, TitledBorder.DEFAULT_JUSTIFICATION,new Font("Times New Roman", 3, 15),new Color(0, 0, 132)));
+    jPanel6.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED),"Etape 3", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION,new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15),new Color(0, 0, 132)));
     jPanel6.setLayout(null);
     jLabel8.setBounds(new Rectangle(15, 20, 380, 30));
-    jLabel8.setFont(new java.awt.Font("Dialog", 2, 13));
+    jLabel8.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 13));
     jPanel7.setBounds(new Rectangle(445, 259, 170, 49));
     jPanel7.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
     jPanel7.setLayout(null);
     jPanel8.setBounds(new Rectangle(50, 250, 400, 60));
-    jPanel8.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED),"Etape 4", TitledBorder.LEFT, TitledBorder.DEFAULT_JUSTIFICATION,new Font("Times New Roman", 3, 15),new Color(0, 0, 132)));
+    jPanel8.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED),"Etape 4", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION,new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15),new Color(0, 0, 132)));
     jPanel8.setLayout(null);
     jLabel12.setBounds(new Rectangle(15, 20, 380, 30));
-    jLabel12.setFont(new java.awt.Font("Dialog", 2, 13));
+    jLabel12.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 13));
     jTextFieldPepite1.setBounds(new Rectangle(15, 15, 145, 25));
     jTextFieldPepite2.setBounds(new Rectangle(15, 15, 145, 25));
     jTextFieldPepite3.setBounds(new Rectangle(15, 15, 145, 25));
@@ -102,7 +102,7 @@ public class JPanelQuestion11Par1 extends JPanel {
     jTextArea1.setBounds(new Rectangle(95, 15, 540, 20));
     jTextArea1.setEditable(false);
     jTextArea1.setOpaque(false);
-    jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+    jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
 
     // Added in this order so the text area paints above the background image label.
     this.add(jTextArea1, null);
@@ -153,7 +153,7 @@ public class JPanelQuestion11Par1 extends JPanel {
    * both must change together.
    */
   public String getResult() {
-    String result = new String("[E11P1]\n");
+    String result = "[E11P1]\n";
 
     result += jTextFieldPepite1.getText() + "\n";
     result += jTextFieldPepite2.getText() + "\n";

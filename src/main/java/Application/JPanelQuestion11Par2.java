@@ -81,7 +81,7 @@ public class JPanelQuestion11Par2 extends JPanel
 		jPanel1.setBounds(new Rectangle(15, 65, 280, 50));
 		// setLanguage casts the borders of jPanel1, 4, 6 and 8 to TitledBorder. The image panels
 		// beside them have plain etched borders and cannot be retitled that way.
-		jPanel1.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED),"Etape 1", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel1.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED),"Etape 1", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel1.setLayout(null);
 
 		jPanel2.setBounds(new Rectangle(290, 74, 130, 39));
@@ -90,14 +90,14 @@ public class JPanelQuestion11Par2 extends JPanel
 
 		jLabel3.setText("x");
 		jLabel3.setBounds(new Rectangle(60, 10, 10, 20));
-		jLabel3.setFont(new Font("Dialog", 2, 13));
+		jLabel3.setFont(new Font("Dialog", Font.ITALIC, 13));
 
 		jPanel3.setBounds(new Rectangle(290, 134, 130, 44));
 		jPanel3.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
 		jPanel3.setLayout(null);
 
 		jPanel4.setBounds(new Rectangle(15, 125, 280, 55));
-		jPanel4.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED),"Etape 2", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel4.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED),"Etape 2", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel4.setLayout(null);
 
 		jPanel5.setBounds(new Rectangle(290, 199, 130, 44));
@@ -105,7 +105,7 @@ public class JPanelQuestion11Par2 extends JPanel
 		jPanel5.setLayout(null);
 
 		jPanel6.setBounds(new Rectangle(15, 190, 280, 55));
-		jPanel6.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED),"Etape 3", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel6.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED),"Etape 3", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel6.setLayout(null);
 
 		jPanel7.setBounds(new Rectangle(290, 264, 130, 44));
@@ -113,22 +113,22 @@ public class JPanelQuestion11Par2 extends JPanel
 		jPanel7.setLayout(null);
 
 		jPanel8.setBounds(new Rectangle(15, 255, 280, 55));
-		jPanel8.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED),"Etape 4", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel8.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED),"Etape 4", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel8.setLayout(null);
 
 		jLabel2.setBounds(new Rectangle(15, 15, 260, 30));
-		jLabel2.setFont(new Font("Dialog", 2, 13));
+		jLabel2.setFont(new Font("Dialog", Font.ITALIC, 13));
 
 		jLabel4.setBounds(new Rectangle(35, 10, 50, 20));
-		jLabel4.setFont(new Font("Dialog", 2, 13));
+		jLabel4.setFont(new Font("Dialog", Font.ITALIC, 13));
 		jLabel4.setIcon(imageIconEq1);
 
 		jLabel5.setBounds(new Rectangle(35, 10, 65, 20));
-		jLabel5.setFont(new Font("Dialog", 2, 13));
+		jLabel5.setFont(new Font("Dialog", Font.ITALIC, 13));
 		jLabel5.setIcon(imageIconEq2);
 
 		jLabel7.setBounds(new Rectangle(15, 0, 100, 45));
-		jLabel7.setFont(new Font("Dialog", 2, 13));
+		jLabel7.setFont(new Font("Dialog", Font.ITALIC, 13));
 		jLabel7.setIcon(imageIconEq3);
 
 		jTextField1.setBounds(new Rectangle(15, 20, 240, 25));
@@ -165,7 +165,7 @@ public class JPanelQuestion11Par2 extends JPanel
 		jTextArea1.setBounds(new Rectangle(70, 10, 345, 50));
 		jTextArea1.setEditable(false);
 		jTextArea1.setOpaque(false);
-		jTextArea1.setFont(new Font("Arial", 0, 12));
+		jTextArea1.setFont(new Font("Arial", Font.PLAIN, 12));
 		// In a null layout, components added earlier paint on top, so the text area must be added
 		// before jLabel8.
 		this.add(jTextArea1, null);

@@ -59,18 +59,18 @@ public class JPanelQuestion12 extends JPanel
 		jPanel1.setBounds(new Rectangle(90, 210, 505, 95));
 		// setLanguage casts the borders of jPanel1 and jPanel2 to TitledBorder, so both must keep
 		// titled borders.
-		jPanel1.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED),"Calculs", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel1.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED),"Calculs", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel1.setLayout(null);
 
 		jPanel2.setBounds(new Rectangle(90, 320, 505, 60));
-		jPanel2.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED),"Résultats", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel2.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED),"Résultats", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel2.setLayout(null);
 
 		jScrollPane1.setBounds(new Rectangle(5, 20, 495, 70));
 
 		jLabel3.setText("BM = ");
 		jLabel3.setBounds(new Rectangle(10, 30, 40, 20));
-		jLabel3.setFont(new Font("Dialog", 0, 13));
+		jLabel3.setFont(new Font("Dialog", Font.PLAIN, 13));
 
 		jTextFieldPepite1.setBounds(new Rectangle(45, 25, 450, 25));
 
@@ -88,7 +88,7 @@ public class JPanelQuestion12 extends JPanel
 		jTextArea1.setBounds(new Rectangle(105, 25, 535, 50));
 		jTextArea1.setEditable(false);
 		jTextArea1.setOpaque(false);
-		jTextArea1.setFont(new Font("Arial", 0, 12));
+		jTextArea1.setFont(new Font("Arial", Font.PLAIN, 12));
 		jPanelFigureAMB.setBounds(new Rectangle(10, 10, 295, 105));
 		jPanel3.add(jPanelFigureAMB, null);
 		

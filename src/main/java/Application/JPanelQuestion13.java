@@ -38,7 +38,7 @@ public class JPanelQuestion13 extends JPanel {
     jLabel11.setHorizontalAlignment(SwingConstants.LEFT);
     jTextArea1.setBounds(new Rectangle(105, 35, 325, 20));
     jTextArea1.setEditable(false);
-    jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+    jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
     jTextArea1.setOpaque(false);
     jLabel1.setBounds(new Rectangle(430, 30, 120, 25));
     jLabel1.setIcon(imageIconExp1);

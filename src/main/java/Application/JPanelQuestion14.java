@@ -65,16 +65,16 @@ public class JPanelQuestion14 extends JPanel {
     jPanel1.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
     jPanel1.setLayout(null);
     jLabel6.setBounds(new Rectangle(515, 10, 120, 25));
-    jLabel6.setFont(new java.awt.Font("Dialog", 0, 13));
+    jLabel6.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 13));
     jLabel6.setIcon(imageIconEq4);
     jLabel7.setBounds(new Rectangle(355, 10, 120, 25));
-    jLabel7.setFont(new java.awt.Font("Dialog", 0, 13));
+    jLabel7.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 13));
     jLabel7.setIcon(imageIconEq3);
     jLabel4.setBounds(new Rectangle(195, 10, 120, 25));
-    jLabel4.setFont(new java.awt.Font("Dialog", 0, 13));
+    jLabel4.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 13));
     jLabel4.setIcon(imageIconEq2);
     jLabel3.setBounds(new Rectangle(40, 10, 120, 25));
-    jLabel3.setFont(new java.awt.Font("Dialog", 0, 13));
+    jLabel3.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 13));
     jLabel3.setIcon(imageIconEq1);
     // Field numbers do not follow screen order. Left to right the buttons are 1, 4, 3, 2, sitting
     // before the images eq1, eq2, eq3, eq4.
@@ -104,7 +104,7 @@ public class JPanelQuestion14 extends JPanel {
     });
     jTextArea1.setBounds(new Rectangle(95, 50, 540, 100));
     jTextArea1.setEditable(false);
-    jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+    jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
     jTextArea1.setOpaque(false);
     jPanel1.add(jLabel6, null);
     jPanel1.add(jLabel7, null);
@@ -173,7 +173,7 @@ public class JPanelQuestion14 extends JPanel {
   public String getResult(){
   	// Digits follow field order 1 to 4, not screen order. Picking only the second equation from
   	// the left (button 4) yields "0001".
-  	String result = new String("[E14]\n");
+  	String result = "[E14]\n";
 
   	if(jRadioButton1.isSelected()){
   		result=result+"1";

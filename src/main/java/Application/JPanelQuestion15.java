@@ -93,7 +93,7 @@ public class JPanelQuestion15 extends JPanel {
     jLabel7.setFont(new Font("Dialog", Font.BOLD | Font.ITALIC, 14));
     jLabel7.setHorizontalAlignment(SwingConstants.CENTER);
     jTextArea1.setBounds(new Rectangle(85, 20, 360,50));
-    jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+    jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
     jTextArea1.setOpaque(false);
     jTextArea1.setEditable(false);
     jTabbedPane1.addTab("1\u00E8re Partie", jPanelQuestion15Par1);

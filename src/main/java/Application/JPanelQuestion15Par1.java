@@ -48,7 +48,7 @@ public class JPanelQuestion15Par1 extends JPanel {
     jPanel2.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED),"R\u00E9sultat",TitledBorder.LEFT,TitledBorder.DEFAULT_POSITION,new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15),new Color(0,0,132)));
     jPanel2.setLayout(null);
     jScrollPane1.setBounds(new Rectangle(5, 20, 410, 70));
-    jLabel3.setFont(new java.awt.Font("Dialog", 0, 11));
+    jLabel3.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
     jLabel3.setBounds(new Rectangle(10, 25, 80, 20));
     jTextFieldPepite1.setBounds(new Rectangle(95, 25, 320, 25));
     jTextFieldPepite1.setToolTipText("Tapez ici le r\u00E9sultat");
@@ -57,7 +57,7 @@ public class JPanelQuestion15Par1 extends JPanel {
     jLabel4.setVerticalAlignment(SwingConstants.TOP);
     jLabel4.setHorizontalAlignment(SwingConstants.LEFT);
     jTextArea1.setBounds(new Rectangle(85, 45, 360, 20));
-    jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+    jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
     jTextArea1.setEditable(false);
     jTextArea1.setOpaque(false);
     this.add(jTextArea1, null);

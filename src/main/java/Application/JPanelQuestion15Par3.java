@@ -53,13 +53,13 @@ public class JPanelQuestion15Par3 extends JPanel {
 		this.setLayout(null);
 		this.setSize(new Dimension(690, 440));
 		jPanel1.setBounds(new Rectangle(25, 85, 420, 95));
-		jPanel1.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Calculs", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel1.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Calculs", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel1.setLayout(null);
 		jPanel2.setBounds(new Rectangle(25, 200, 420, 60));
-		jPanel2.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Résultat", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel2.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Résultat", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel2.setLayout(null);
 		jScrollPane1.setBounds(new Rectangle(5, 20, 410, 70));
-		jLabel3.setFont(new Font("Dialog", 0, 11));
+		jLabel3.setFont(new Font("Dialog", Font.PLAIN, 11));
 		jLabel3.setBounds(new Rectangle(5, 25, 85, 20));
 		jTextFieldPepite1.setBounds(new Rectangle(95, 25, 320, 25));
 		jLabel4.setBounds(new Rectangle(25, 40, 420, 25));
@@ -67,7 +67,7 @@ public class JPanelQuestion15Par3 extends JPanel {
 		jLabel4.setVerticalAlignment(SwingConstants.TOP);
 		jLabel4.setHorizontalAlignment(SwingConstants.LEFT);
 		jTextArea1.setBounds(new Rectangle(85, 45, 360, 20));
-		jTextArea1.setFont(new Font("Arial", 0, 12));
+		jTextArea1.setFont(new Font("Arial", Font.PLAIN, 12));
 		jTextArea1.setEditable(false);
 		jTextArea1.setOpaque(false);
 		this.add(jTextArea1, null);

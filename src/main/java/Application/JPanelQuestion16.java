@@ -57,13 +57,13 @@ public class JPanelQuestion16 extends JPanel {
 		this.setLayout(null);
 		this.setSize(new Dimension(690, 440));
 		jPanel1.setBounds(new Rectangle(85, 135, 505, 155));
-		jPanel1.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Justification", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel1.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Justification", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel1.setLayout(null);
 		jPanel2.setBounds(new Rectangle(85, 315, 505, 60));
-		jPanel2.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Réponse", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel2.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Réponse", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel2.setLayout(null);
 		jScrollPane1.setBounds(new Rectangle(5, 20, 495, 130));
-		jLabel3.setFont(new Font("Dialog", 0, 11));
+		jLabel3.setFont(new Font("Dialog", Font.PLAIN, 11));
 		jLabel3.setBounds(new Rectangle(10, 25, 95, 20));
 		jLabel4.setBounds(new Rectangle(45, 25, 595, 90));
 		jLabel4.setIcon(JFrameTest.imageIconFondQuestion);
@@ -81,12 +81,12 @@ public class JPanelQuestion16 extends JPanel {
 				jRadioButton2_stateChanged(e);
 			}
 		});
-		jLabel5.setFont(new Font("Dialog", 0, 11));
+		jLabel5.setFont(new Font("Dialog", Font.PLAIN, 11));
 		jLabel5.setBounds(new Rectangle(146, 11, 85, 20));
-		jLabel6.setFont(new Font("Dialog", 0, 11));
+		jLabel6.setFont(new Font("Dialog", Font.PLAIN, 11));
 		jLabel6.setBounds(new Rectangle(147, 31, 85, 20));
 		jTextArea1.setBounds(new Rectangle(105, 30, 535, 85));
-		jTextArea1.setFont(new Font("Arial", 0, 12));
+		jTextArea1.setFont(new Font("Arial", Font.PLAIN, 12));
 		jTextArea1.setOpaque(false);
 		jTextArea1.setEditable(false);
 		this.add(jTextArea1, null);

@@ -172,7 +172,7 @@ public class JPanelTermes extends JPanel {
     // Verb buttons form a 2 by 3 grid of 80 by 20 cells. The left column is at x 20 and the right
     // column at x 100, and the rows are at y 20, 40 and 60.
     jButton1.setBounds(new Rectangle(20, 20, 80, 20));
-    jButton1.setFont(new Font("Dialog", 0, 11));
+    jButton1.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton1.setForeground(new Color(0,0, 132));
     jButton1.setMargin(new Insets(2, 5, 2, 5));
     jButton1.setFocusPainted(false);
@@ -186,7 +186,7 @@ public class JPanelTermes extends JPanel {
     });
     
     jButton2.setBounds(new Rectangle(100, 20, 80, 20));
-    jButton2.setFont(new Font("Dialog", 0, 11));
+    jButton2.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton2.setForeground(new Color(0, 0, 132));
     jButton2.setMargin(new Insets(2, 5, 2, 5));
     jButton2.setFocusPainted(false);
@@ -198,7 +198,7 @@ public class JPanelTermes extends JPanel {
     });
     
     jButton3.setBounds(new Rectangle(20, 40, 80, 20));
-    jButton3.setFont(new Font("Dialog", 0, 11));
+    jButton3.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton3.setMargin(new Insets(2, 5, 2, 5));
     jButton3.setForeground(new Color(0, 0,132));
     jButton3.setFocusPainted(false);
@@ -210,7 +210,7 @@ public class JPanelTermes extends JPanel {
     });
     
     jButton4.setBounds(new Rectangle(100, 40, 80, 20));
-    jButton4.setFont(new Font("Dialog", 0, 11));
+    jButton4.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton4.setForeground(new Color(0, 0, 132));
     jButton4.setMargin(new Insets(2, 5, 2, 5));
     jButton4.setFocusPainted(false);
@@ -222,7 +222,7 @@ public class JPanelTermes extends JPanel {
     });
     
     jButton5.setBounds(new Rectangle(20, 60, 80, 20));
-    jButton5.setFont(new Font("Dialog", 0, 11));
+    jButton5.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton5.setForeground(new Color(0, 0, 132));
     jButton5.setMargin(new Insets(2, 5, 2, 5));
     jButton5.setFocusPainted(false);
@@ -234,7 +234,7 @@ public class JPanelTermes extends JPanel {
     });
     
     jButton6.setBounds(new Rectangle(100, 60, 80, 20));
-    jButton6.setFont(new Font("Dialog", 0, 11));
+    jButton6.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton6.setForeground(new Color(0, 0, 132));
     jButton6.setMargin(new Insets(2, 5, 2, 5));
     jButton6.setFocusPainted(false);
@@ -250,7 +250,7 @@ public class JPanelTermes extends JPanel {
     jPanel2.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED),"Noms",TitledBorder.LEFT,TitledBorder.DEFAULT_POSITION,new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15),new Color(0, 0, 132)));
     jPanel2.setLayout(null);
     jButton7.setBounds(new Rectangle(20, 20, 160, 20));
-    jButton7.setFont(new Font("Dialog", 0, 11));
+    jButton7.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton7.setForeground(new Color(0,0,132));
     jButton7.setMargin(new Insets(2, 5, 2, 5));
     jButton7.setFocusPainted(false);
@@ -262,7 +262,7 @@ public class JPanelTermes extends JPanel {
     });
     
     jButton8.setBounds(new Rectangle(20, 40, 80, 20));
-    jButton8.setFont(new Font("Dialog", 0, 11));
+    jButton8.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton8.setForeground(new Color(0, 0, 132));
     // jButton8 has zero vertical margins, unlike its neighbours, which have 2.
     jButton8.setMargin(new Insets(0, 5, 0, 5));
@@ -275,7 +275,7 @@ public class JPanelTermes extends JPanel {
     });
     
     jButton9.setBounds(new Rectangle(100, 40, 80, 20));
-    jButton9.setFont(new Font("Dialog", 0, 11));
+    jButton9.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton9.setForeground(new Color(0, 0, 132));
     jButton9.setMargin(new Insets(2, 5, 2, 5));
     jButton9.setFocusPainted(false);
@@ -287,7 +287,7 @@ public class JPanelTermes extends JPanel {
     });
     
     jButton10.setBounds(new Rectangle(20, 60, 80, 20));
-    jButton10.setFont(new Font("Dialog", 0, 11));
+    jButton10.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton10.setForeground(new Color(0, 0, 132));
     jButton10.setMargin(new Insets(2, 5, 2, 5));
     jButton10.setFocusPainted(false);
@@ -299,7 +299,7 @@ public class JPanelTermes extends JPanel {
     });
     
     jButton11.setBounds(new Rectangle(100, 60, 80, 20));
-    jButton11.setFont(new Font("Dialog", 0, 11));
+    jButton11.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton11.setForeground(new Color(0, 0, 132));
     jButton11.setMargin(new Insets(2, 5, 2, 5));
     jButton11.setFocusPainted(false);
@@ -311,7 +311,7 @@ public class JPanelTermes extends JPanel {
     });
     
     jButton12.setBounds(new Rectangle(20, 80, 80, 20));
-    jButton12.setFont(new Font("Dialog", 0, 11));
+    jButton12.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton12.setForeground(new Color(0, 0, 132));
     jButton12.setMargin(new Insets(2, 5, 2, 5));
     jButton12.setFocusPainted(false);
@@ -323,7 +323,7 @@ public class JPanelTermes extends JPanel {
     });
     
     jButton13.setBounds(new Rectangle(100, 80, 80, 20));
-    jButton13.setFont(new Font("Dialog", 0, 11));
+    jButton13.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton13.setForeground(new Color(0, 0, 132));
     jButton13.setMargin(new Insets(2, 5, 2, 5));
     jButton13.setFocusPainted(false);
@@ -335,7 +335,7 @@ public class JPanelTermes extends JPanel {
     });
     
     jButton14.setBounds(new Rectangle(20, 100, 80, 20));
-    jButton14.setFont(new Font("Dialog", 0, 11));
+    jButton14.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton14.setForeground(new Color(0, 0, 132));
     jButton14.setMargin(new Insets(2, 5, 2, 5));
     jButton14.setFocusPainted(false);
@@ -347,7 +347,7 @@ public class JPanelTermes extends JPanel {
     });
     
     jButton15.setBounds(new Rectangle(100, 100, 80, 20));
-    jButton15.setFont(new Font("Dialog", 0, 11));
+    jButton15.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton15.setForeground(new Color(0, 0, 132));
     jButton15.setMargin(new Insets(2, 5, 2, 5));
     jButton15.setFocusPainted(false);
@@ -359,7 +359,7 @@ public class JPanelTermes extends JPanel {
     });
     
     jButton16.setBounds(new Rectangle(20, 120, 80, 20));
-    jButton16.setFont(new Font("Dialog", 0, 11));
+    jButton16.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton16.setForeground(new Color(0, 0, 132));
     jButton16.setMargin(new Insets(2, 5, 2, 5));
     jButton16.setFocusPainted(false);
@@ -371,7 +371,7 @@ public class JPanelTermes extends JPanel {
     });
     
     jButton17.setBounds(new Rectangle(100, 120, 80, 20));
-    jButton17.setFont(new Font("Dialog", 0, 11));
+    jButton17.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton17.setForeground(new Color(0, 0, 132));
     jButton17.setMargin(new Insets(2, 5, 2, 5));
     jButton17.setFocusPainted(false);
@@ -389,7 +389,7 @@ public class JPanelTermes extends JPanel {
     // Row one, from left to right, is jButton18, 19, 110, 111 and 112 at x 15, 50, 85, 120 and
     // 155. Row two runs the other way: jButton117 is at x 15 and jButton113 at x 155.
     jButton18.setBounds(new Rectangle(15, 20, 35, 20));
-    jButton18.setFont(new Font("Dialog", 0, 11));
+    jButton18.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton18.setForeground(new Color(0, 0, 132));
     jButton18.setMargin(new Insets(0, 0, 0, 0));
     jButton18.setFocusPainted(false);
@@ -403,7 +403,7 @@ public class JPanelTermes extends JPanel {
     });
     
     jButton19.setBounds(new Rectangle(50, 20, 35, 20));
-    jButton19.setFont(new Font("Dialog", 0, 11));
+    jButton19.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton19.setForeground(new Color(0, 0, 132));
     jButton19.setMargin(new Insets(0, 0, 0, 0));
     jButton19.setFocusPainted(false);
@@ -416,7 +416,7 @@ public class JPanelTermes extends JPanel {
     });
     
     jButton110.setBounds(new Rectangle(85, 20, 35, 20));
-    jButton110.setFont(new Font("Dialog", 0, 11));
+    jButton110.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton110.setForeground(new Color(0, 0, 132));
     jButton110.setMargin(new Insets(0, 0, 0, 0));
     jButton110.setFocusPainted(false);
@@ -429,7 +429,7 @@ public class JPanelTermes extends JPanel {
     });
     
     jButton111.setBounds(new Rectangle(120, 20, 35, 20));
-    jButton111.setFont(new Font("Dialog", 0, 11));
+    jButton111.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton111.setForeground(new Color(0, 0, 132));
     jButton111.setMargin(new Insets(0, 0, 0, 0));
     jButton111.setFocusPainted(false);
@@ -442,7 +442,7 @@ public class JPanelTermes extends JPanel {
     });
     
     jButton112.setBounds(new Rectangle(155, 20, 35, 20));
-    jButton112.setFont(new Font("Dialog", 0, 11));
+    jButton112.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton112.setForeground(new Color(0, 0, 132));
     jButton112.setMargin(new Insets(0, 0, 0, 0));
     jButton112.setFocusPainted(false);
@@ -458,7 +458,7 @@ public class JPanelTermes extends JPanel {
     // read right after jButton112's. The order of lines in the language file follows the names,
     // not the screen position.
     jButton113.setBounds(new Rectangle(155, 40, 35, 20));
-    jButton113.setFont(new Font("Dialog", 0, 11));
+    jButton113.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton113.setForeground(new Color(0, 0, 132));
     jButton113.setMargin(new Insets(0, 0, 0, 0));
     jButton113.setFocusPainted(false);
@@ -471,7 +471,7 @@ public class JPanelTermes extends JPanel {
     });
     
     jButton114.setBounds(new Rectangle(120, 40, 35, 20));
-    jButton114.setFont(new Font("Dialog", 0, 11));
+    jButton114.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton114.setForeground(new Color(0, 0, 132));
     jButton114.setMargin(new Insets(0, 0, 0, 0));
     jButton114.setFocusPainted(false);
@@ -484,7 +484,7 @@ public class JPanelTermes extends JPanel {
     });
     
     jButton115.setBounds(new Rectangle(85, 40, 35, 20));
-    jButton115.setFont(new Font("Dialog", 0, 11));
+    jButton115.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton115.setForeground(new Color(0, 0, 132));
     jButton115.setMargin(new Insets(0, 0, 0, 0));
     jButton115.setFocusPainted(false);
@@ -497,7 +497,7 @@ public class JPanelTermes extends JPanel {
     });
     
     jButton116.setBounds(new Rectangle(50, 40, 35, 20));
-    jButton116.setFont(new Font("Dialog", 0, 11));
+    jButton116.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton116.setForeground(new Color(0, 0, 132));
     jButton116.setMargin(new Insets(0, 0, 0, 0));
     jButton116.setFocusPainted(false);
@@ -510,7 +510,7 @@ public class JPanelTermes extends JPanel {
     });
     
     jButton117.setBounds(new Rectangle(15, 40, 35, 20));
-    jButton117.setFont(new Font("Dialog", 0, 11));
+    jButton117.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton117.setForeground(new Color(0, 0, 132));
     jButton117.setMargin(new Insets(0, 0, 0, 0));
     jButton117.setFocusPainted(false);
@@ -530,7 +530,7 @@ public class JPanelTermes extends JPanel {
     // two holds 5 to 9, each at x 15, 50, 85, 120 and 155.
     jButton118.setText("5");
     jButton118.setBounds(new Rectangle(15, 40, 35, 20));
-    jButton118.setFont(new Font("Dialog", 0, 11));
+    jButton118.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton118.setForeground(new Color(0, 0, 132));
     // jButton118 ("5") has zero vertical margins, unlike the other digit buttons.
     jButton118.setMargin(new Insets(0, 5, 0, 5));
@@ -544,7 +544,7 @@ public class JPanelTermes extends JPanel {
     
     jButton119.setText("6");
     jButton119.setBounds(new Rectangle(50, 40, 35, 20));
-    jButton119.setFont(new Font("Dialog", 0, 11));
+    jButton119.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton119.setForeground(new Color(0, 0, 132));
     jButton119.setMargin(new Insets(2, 5, 2, 5));
     jButton119.setFocusPainted(false);
@@ -557,7 +557,7 @@ public class JPanelTermes extends JPanel {
     
     jButton1110.setText("7");
     jButton1110.setBounds(new Rectangle(85, 40, 35, 20));
-    jButton1110.setFont(new Font("Dialog", 0, 11));
+    jButton1110.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton1110.setForeground(new Color(0, 0, 132));
     jButton1110.setMargin(new Insets(2, 5, 2, 5));
     jButton1110.setFocusPainted(false);
@@ -570,7 +570,7 @@ public class JPanelTermes extends JPanel {
     
     jButton1111.setText("8");
     jButton1111.setBounds(new Rectangle(120, 40, 35, 20));
-    jButton1111.setFont(new Font("Dialog", 0, 11));
+    jButton1111.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton1111.setForeground(new Color(0, 0, 132));
     jButton1111.setMargin(new Insets(2, 5, 2, 5));
     jButton1111.setFocusPainted(false);
@@ -583,7 +583,7 @@ public class JPanelTermes extends JPanel {
     
     jButton1112.setText("9");
     jButton1112.setBounds(new Rectangle(155, 40, 35, 20));
-    jButton1112.setFont(new Font("Dialog", 0, 11));
+    jButton1112.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton1112.setForeground(new Color(0, 0, 132));
     jButton1112.setMargin(new Insets(2, 5, 2, 5));
     jButton1112.setFocusPainted(false);
@@ -596,7 +596,7 @@ public class JPanelTermes extends JPanel {
     
     jButton1113.setText("4");
     jButton1113.setBounds(new Rectangle(155, 20, 35, 20));
-    jButton1113.setFont(new Font("Dialog", 0, 11));
+    jButton1113.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton1113.setForeground(new Color(0, 0, 132));
     jButton1113.setMargin(new Insets(2, 5, 2, 5));
     jButton1113.setFocusPainted(false);
@@ -609,7 +609,7 @@ public class JPanelTermes extends JPanel {
     
     jButton1114.setText("3");
     jButton1114.setBounds(new Rectangle(120, 20, 35, 20));
-    jButton1114.setFont(new Font("Dialog", 0, 11));
+    jButton1114.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton1114.setForeground(new Color(0, 0, 132));
     jButton1114.setMargin(new Insets(2, 5, 2, 5));
     jButton1114.setFocusPainted(false);
@@ -622,7 +622,7 @@ public class JPanelTermes extends JPanel {
     
     jButton1115.setText("2");
     jButton1115.setBounds(new Rectangle(85, 20, 35, 20));
-    jButton1115.setFont(new Font("Dialog", 0, 11));
+    jButton1115.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton1115.setForeground(new Color(0, 0, 132));
     jButton1115.setMargin(new Insets(2, 5, 2, 5));
     jButton1115.setFocusPainted(false);
@@ -635,7 +635,7 @@ public class JPanelTermes extends JPanel {
     
     jButton120.setText("1");
     jButton120.setBounds(new Rectangle(50, 20, 35, 20));
-    jButton120.setFont(new Font("Dialog", 0, 11));
+    jButton120.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton120.setForeground(new Color(0, 0, 132));
     jButton120.setMargin(new Insets(2, 5, 2, 5));
     jButton120.setFocusPainted(false);
@@ -648,7 +648,7 @@ public class JPanelTermes extends JPanel {
     
     jButton121.setText("0");
     jButton121.setBounds(new Rectangle(15, 20, 35, 20));
-    jButton121.setFont(new Font("Dialog", 0, 11));
+    jButton121.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton121.setForeground(new Color(0, 0, 132));
     jButton121.setMargin(new Insets(2, 5, 2, 5));
     jButton121.setFocusPainted(false);
