@@ -90,7 +90,7 @@ public class JPanelQuestion17 extends JPanel {
     jPanel9.setBounds(new Rectangle(215, 295, 70, 70));
     jPanel9.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
     jPanel9.setLayout(null);
-    jRadioButton1.setFont(new java.awt.Font("Dialog", 0, 11));
+    jRadioButton1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
     jRadioButton1.setHorizontalAlignment(SwingConstants.LEFT);
     jRadioButton1.setText("Vrai");
     jRadioButton1.setBounds(new Rectangle(3, 15, 61, 15));
@@ -102,7 +102,7 @@ public class JPanelQuestion17 extends JPanel {
         jRadioButton1_stateChanged(e);
       }
     });
-    jRadioButton2.setFont(new java.awt.Font("Dialog", 0, 11));
+    jRadioButton2.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
     jRadioButton2.setHorizontalAlignment(SwingConstants.LEFT);
     jRadioButton2.setText("Faux");
     jRadioButton2.setBounds(new Rectangle(3, 40, 61, 15));
@@ -111,7 +111,7 @@ public class JPanelQuestion17 extends JPanel {
         jRadioButton2_stateChanged(e);
       }
     });
-    jRadioButton3.setFont(new java.awt.Font("Dialog", 0, 11));
+    jRadioButton3.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
     jRadioButton3.setHorizontalAlignment(SwingConstants.LEFT);
     jRadioButton3.setText("Vrai");
     jRadioButton3.setBounds(new Rectangle(3, 15, 61, 15));
@@ -120,7 +120,7 @@ public class JPanelQuestion17 extends JPanel {
         jRadioButton3_stateChanged(e);
       }
     });
-    jRadioButton4.setFont(new java.awt.Font("Dialog", 0, 11));
+    jRadioButton4.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
     jRadioButton4.setHorizontalAlignment(SwingConstants.LEFT);
     jRadioButton4.setText("Faux");
     jRadioButton4.setBounds(new Rectangle(3, 40, 61, 15));
@@ -129,7 +129,7 @@ public class JPanelQuestion17 extends JPanel {
         jRadioButton4_stateChanged(e);
       }
     });
-    jRadioButton5.setFont(new java.awt.Font("Dialog", 0, 11));
+    jRadioButton5.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
     jRadioButton5.setHorizontalAlignment(SwingConstants.LEFT);
     jRadioButton5.setText("Vrai");
     jRadioButton5.setBounds(new Rectangle(3, 15, 61, 15));
@@ -138,7 +138,7 @@ public class JPanelQuestion17 extends JPanel {
         jRadioButton5_stateChanged(e);
       }
     });
-    jRadioButton6.setFont(new java.awt.Font("Dialog", 0, 11));
+    jRadioButton6.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
     jRadioButton6.setHorizontalAlignment(SwingConstants.LEFT);
     jRadioButton6.setText("Faux");
     jRadioButton6.setBounds(new Rectangle(3, 40, 61, 15));
@@ -163,18 +163,18 @@ public class JPanelQuestion17 extends JPanel {
     jLabel1.setIcon(JFrameTest.imageIconFondQuestion);
     jLabel2.setText("M (-2 ; -8)");
     jLabel2.setBounds(new Rectangle(5, 20, 125, 30));
-    jLabel2.setFont(new java.awt.Font("Dialog", 0, 14));
+    jLabel2.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
     jLabel2.setHorizontalAlignment(SwingConstants.CENTER);
     jLabel3.setText("N (-3 ; 1)");
     jLabel3.setBounds(new Rectangle(5, 20, 125, 30));
-    jLabel3.setFont(new java.awt.Font("Dialog", 0, 14));
+    jLabel3.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
     jLabel3.setHorizontalAlignment(SwingConstants.CENTER);
     jLabel4.setText("P (1 ; -3)");
     jLabel4.setBounds(new Rectangle(5, 20, 120, 30));
-    jLabel4.setFont(new java.awt.Font("Dialog", 0, 14));
+    jLabel4.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
     jLabel4.setHorizontalAlignment(SwingConstants.CENTER);
     jTextArea1.setBounds(new Rectangle(105, 35, 535, 35));
-    jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+    jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
     jTextArea1.setEditable(false);
     jTextArea1.setOpaque(false);
     // With a null layout, every child is placed by its setBounds rectangle. Moving one panel means

@@ -17,6 +17,7 @@ import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.SwingConstants;
+import javax.swing.border.EtchedBorder;
 import javax.swing.event.ChangeEvent;
 
 public class JPanelQuestion18 extends JPanel {
@@ -42,7 +43,7 @@ public class JPanelQuestion18 extends JPanel {
     this.setLayout(null);
     this.setSize(new Dimension(690, 440));
     jTabbedPane1.setBounds(new Rectangle(0, 85, 700, 365));
-    jTabbedPane1.setFont(new java.awt.Font("Dialog", 0, 12));
+    jTabbedPane1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
     jTabbedPane1.setForeground(new Color(0, 0, 132));
     jTabbedPane1.addChangeListener(new javax.swing.event.ChangeListener() {
 
@@ -52,14 +53,14 @@ public class JPanelQuestion18 extends JPanel {
     });
     jPanelDrawable1.setBounds(new Rectangle(400, 10, 280, 160));
     jPanelDrawable1.setOpaque(true);
-    jPanelDrawable1.setBorder(BorderFactory.createEtchedBorder(0));
+    jPanelDrawable1.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
     jLabel4.setBounds(new Rectangle(25, 25, 355, 40));
     jLabel4.setIcon(JFrameTest.imageIconFondQuestion);
     jLabel4.setVerticalAlignment(SwingConstants.TOP);
     jLabel4.setHorizontalAlignment(SwingConstants.LEFT);
     jTextArea1.setBounds(new Rectangle(85, 30, 295, 35));
     jTextArea1.setEditable(false);
-    jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+    jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
     jTextArea1.setOpaque(false);
     jTabbedPane1.addTab("1\u00e8re Partie", jPanelQuestion18Par1);
     jTabbedPane1.addTab("2\u00e8me Partie", jPanelQuestion18Par2);

@@ -61,7 +61,7 @@ public class JPanelQuestion18Par1 extends JPanel {
     jScrollPane1.setBounds(new Rectangle(5, 20, 410, 70));
     jLabel3.setBounds(new Rectangle(56, 25, 32, 25));
     jLabel3.setText("m =");
-    jLabel3.setFont(new java.awt.Font("Times New Roman", 2, 15));
+    jLabel3.setFont(new java.awt.Font("Times New Roman", java.awt.Font.ITALIC, 15));
     jLabel3.setHorizontalAlignment(SwingConstants.CENTER);
     jLabel3.setHorizontalTextPosition(SwingConstants.CENTER);
     jTextFieldPepite1.setBounds(new Rectangle(95, 25, 270, 25));
@@ -72,7 +72,7 @@ public class JPanelQuestion18Par1 extends JPanel {
     jTextArea1.setBounds(new Rectangle(85, 35, 295, 35));
     jTextArea1.setEditable(false);
     jTextArea1.setOpaque(false);
-    jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+    jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
     this.add(jTextArea1, null);
     this.add(jLabel4, null);
     this.add(jPanel2, null);

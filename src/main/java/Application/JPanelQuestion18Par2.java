@@ -72,16 +72,16 @@ public class JPanelQuestion18Par2 extends JPanel {
     jPanel1.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
     jPanel1.setLayout(null);
     jLabel6.setBounds(new Rectangle(175, 65, 105, 25));
-    jLabel6.setFont(new java.awt.Font("Dialog", 0, 13));
+    jLabel6.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 13));
     jLabel6.setIcon(imageIconEq4);
     jLabel7.setBounds(new Rectangle(485, 5, 95, 35));
-    jLabel7.setFont(new java.awt.Font("Dialog", 0, 13));
+    jLabel7.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 13));
     jLabel7.setIcon(imageIconEq3);
     jLabel5.setBounds(new Rectangle(285, 10, 100, 25));
-    jLabel5.setFont(new java.awt.Font("Dialog", 0, 13));
+    jLabel5.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 13));
     jLabel5.setIcon(imageIconEq2);
     jLabel3.setBounds(new Rectangle(85, 5, 110, 35));
-    jLabel3.setFont(new java.awt.Font("Dialog", 0, 13));
+    jLabel3.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 13));
     jLabel3.setIcon(imageIconEq1);
     jRadioButton1.setBounds(new Rectangle(70, 10, 15, 25));
     // The five buttons are not in a ButtonGroup, so the action handlers clear the others by hand
@@ -143,7 +143,7 @@ public class JPanelQuestion18Par2 extends JPanel {
       }
     });
     jLabel8.setBounds(new Rectangle(395, 65, 95, 25));
-    jLabel8.setFont(new java.awt.Font("Dialog", 0, 13));
+    jLabel8.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 13));
     jLabel8.setIcon(imageIconEq5);
     jTextArea1.setBounds(new Rectangle(75, 55, 295, 35));
     jTextArea1.setEditable(false);
@@ -198,7 +198,7 @@ public class JPanelQuestion18Par2 extends JPanel {
    * '0'/'1' flags in button order 1 to 5, so five unticked buttons give "[E18P2]\n00000\n".
    */
   public String getResult(){
-      String result=new String("[E18P2]\n");
+      String result="[E18P2]\n";
       if (jRadioButton1.isSelected()==true){
           result+="1";
       } else

@@ -62,7 +62,7 @@ public class JPanelQuestion19 extends JPanel {
     this.setLayout(null);
     this.setSize(new Dimension(690, 440));
     jTabbedPane1.setBounds(new Rectangle(0, 195, 700, 255));
-    jTabbedPane1.setFont(new java.awt.Font("Dialog", 0, 12));
+    jTabbedPane1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
     jTabbedPane1.setForeground(new Color(0, 0, 132));
     jTabbedPane1.addChangeListener(new javax.swing.event.ChangeListener() {
 
@@ -97,10 +97,10 @@ public class JPanelQuestion19 extends JPanel {
     jTextArea5.setFont(new java.awt.Font("Arial", Font.PLAIN, 12));
     jTextArea5.setOpaque(false);
     jLabel2.setBounds(new Rectangle(180, 125, 55, 35));
-    jLabel2.setFont(new java.awt.Font("Comic Sans MS", 0, 11));
+    jLabel2.setFont(new java.awt.Font("Comic Sans MS", java.awt.Font.PLAIN, 11));
     jLabel2.setIcon(imageIconEq1);
     jLabel3.setBounds(new Rectangle(480, 125, 70, 40));
-    jLabel3.setFont(new java.awt.Font("Comic Sans MS", 0, 11));
+    jLabel3.setFont(new java.awt.Font("Comic Sans MS", java.awt.Font.PLAIN, 11));
     jLabel3.setIcon(imageIconEq2);
     jTabbedPane1.addTab("1ère Partie", jPanelQuestion19Par1);
     jTabbedPane1.addTab("2ème Partie", jPanelQuestion19Par2);

@@ -165,7 +165,7 @@ public class JPanelQuestion20 extends JPanel
 		jLabel1.setVerticalAlignment(SwingConstants.TOP);
 
 		jTabbedPane1.setBounds(new Rectangle(0, 185, 690, 280));
-		jTabbedPane1.setFont(new java.awt.Font("Dialog", 0, 12));
+		jTabbedPane1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		jTabbedPane1.setForeground(new Color(0,0,132));
 
 		jTabbedPane1.addChangeListener(new ChangeListener()
@@ -191,7 +191,7 @@ public class JPanelQuestion20 extends JPanel
 
 		jTextArea1.setBounds(new Rectangle(85, 25, 265, 130));
 		jTextArea1.setEditable(false);
-		jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+		jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
 		jTextArea1.setOpaque(false);
 
 		addMouseListener(new MouseAdapter()

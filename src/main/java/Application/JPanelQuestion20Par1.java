@@ -56,10 +56,10 @@ public class JPanelQuestion20Par1 extends JPanel
 		// Absolute layout; every child position below assumes this 690x440 area.
 		this.setSize(new Dimension(690, 440));
 		jPanel1.setBounds(new Rectangle(360, 60, 310, 125));
-		jPanel1.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Calculs", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel1.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Calculs", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel1.setLayout(null);
 		jPanel2.setBounds(new Rectangle(25, 125, 320, 60));
-		jPanel2.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Tarifs", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel2.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Tarifs", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel2.setLayout(null);
 		jScrollPane1.setBounds(new Rectangle(5, 20, 300, 100));
 		jLabel4.setBounds(new Rectangle(25, 40, 320, 55));
@@ -68,7 +68,7 @@ public class JPanelQuestion20Par1 extends JPanel
 		jLabel4.setHorizontalAlignment(SwingConstants.LEFT);
 		jTextArea1.setBounds(new Rectangle(85, 45, 260, 50));
 		jTextArea1.setEditable(false);
-		jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+		jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
 		jTextArea1.setOpaque(false);
 		// Add order sets z-order: the caption text area goes in before the icon label so it paints
 		// over the icon's overlapping bounds.

@@ -54,20 +54,20 @@ public class JPanelQuestion20Par2 extends JPanel
 		this.setLayout(null);
 		this.setSize(new Dimension(690, 440));
 		jPanel2.setBounds(new Rectangle(100, 105, 220, 60));
-		jPanel2.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "T1", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel2.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "T1", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel2.setLayout(null);
 		jLabel4.setBounds(new Rectangle(25, 35, 320, 40));
 		jLabel4.setIcon(JFrameTest.imageIconFondQuestion);
 		jLabel4.setVerticalAlignment(SwingConstants.TOP);
 		jLabel4.setHorizontalAlignment(SwingConstants.LEFT);
 		jPanel3.setBounds(new Rectangle(365, 105, 220, 60));
-		jPanel3.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "T2", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel3.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "T2", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel3.setLayout(null);
 		jTextFieldPepite1.setBounds(new Rectangle(5, 20, 210, 25));
 		jTextFieldPepite2.setBounds(new Rectangle(5, 20, 210, 25));
 		jTextArea1.setBounds(new Rectangle(85, 40, 260, 35));
 		jTextArea1.setEditable(false);
-		jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+		jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
 		jTextArea1.setOpaque(false);
 		// The caption text area is added before the icon label so it draws on top of the
 		// overlapping icon.

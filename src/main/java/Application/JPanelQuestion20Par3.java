@@ -71,10 +71,10 @@ public class JPanelQuestion20Par3 extends JPanel
 			}
 		});
 		jPanel1.setBounds(new Rectangle(25, 90, 310, 110));
-		jPanel1.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Justification", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel1.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Justification", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel1.setLayout(null);
 		jPanel2.setBounds(new Rectangle(415, 140, 220, 60));
-		jPanel2.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Résultat", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel2.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Résultat", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel2.setLayout(null);
 		jScrollPane1.setBounds(new Rectangle(5, 20, 300, 85));
 		jLabel4.setBounds(new Rectangle(25, 20, 310, 55));
@@ -84,7 +84,7 @@ public class JPanelQuestion20Par3 extends JPanel
 		jTextFieldPepite1.setBounds(new Rectangle(5, 25, 210, 25));
 		jPanel4.setBounds(new Rectangle(350, 50, 330, 85));
 		jPanel4.setLayout(null);
-		jPanel4.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Vos résultats précédents", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel4.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Vos résultats précédents", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 		// The handler is attached to jPanel4 but calls jPanel1_componentShown, whose body is
 		// empty.
 		jPanel4.addComponentListener(new ComponentAdapter(){
@@ -94,20 +94,20 @@ public class JPanelQuestion20Par3 extends JPanel
 			}
 		});
 		jPanel3.setBounds(new Rectangle(170, 20, 155, 55));
-		jPanel3.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "T2", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel3.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "T2", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel3.setLayout(null);
 		jPanel5.setBounds(new Rectangle(10, 20, 155, 55));
-		jPanel5.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "T1", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel5.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "T1", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel5.setLayout(null);
 		jLabel8.setBounds(new Rectangle(15, 20, 130, 30));
-		jLabel8.setFont(new java.awt.Font("Dialog", 3, 14));
+		jLabel8.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD | java.awt.Font.ITALIC, 14));
 		jLabel8.setHorizontalAlignment(SwingConstants.CENTER);
 		jLabel9.setBounds(new Rectangle(15, 20, 130, 30));
-		jLabel9.setFont(new java.awt.Font("Dialog", 3, 14));
+		jLabel9.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD | java.awt.Font.ITALIC, 14));
 		jLabel9.setHorizontalAlignment(SwingConstants.CENTER);
 		jTextArea1.setBounds(new Rectangle(85, 25, 250, 50));
 		jTextArea1.setEditable(false);
-		jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+		jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
 		jTextArea1.setOpaque(false);
 		jPanel3.add(jLabel9, null);
 		jPanel4.add(jPanel3, null);

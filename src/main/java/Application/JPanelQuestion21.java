@@ -18,7 +18,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.SwingConstants;
-import javax.swing.border.BevelBorder;
+import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
 
 public class JPanelQuestion21  extends JPanel
@@ -60,10 +60,10 @@ public class JPanelQuestion21  extends JPanel
 		this.setLayout(null);
 		this.setSize(new Dimension(690, 440));
 		jPanel1.setBounds(new Rectangle(90, 85, 505, 150));
-		jPanel1.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(BevelBorder.RAISED), "Calculs", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel1.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Calculs", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel1.setLayout(null);
 		jPanel2.setBounds(new Rectangle(235, 270, 220, 115));
-		jPanel2.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(BevelBorder.RAISED), "Résultat", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel2.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Résultat", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel2.setLayout(null);
 		jScrollPane1.setBounds(new Rectangle(5, 20, 495, 125));
 		jLabel3.setHorizontalAlignment(SwingConstants.RIGHT);
@@ -74,7 +74,7 @@ public class JPanelQuestion21  extends JPanel
 		jLabel4.setIcon(JFrameTest.imageIconFondQuestion);
 		jLabel4.setVerticalAlignment(SwingConstants.TOP);
 		jLabel4.setHorizontalAlignment(SwingConstants.LEFT);
-		jLabel4.setFont(new java.awt.Font("Arial", 0, 12));
+		jLabel4.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
 		jTextFieldPepite2.setBounds(new Rectangle(65, 70, 135, 25));
 		jLabel5.setHorizontalAlignment(SwingConstants.RIGHT);
 		jLabel5.setText("y =");
@@ -85,17 +85,17 @@ public class JPanelQuestion21  extends JPanel
 		jLabel7.setIcon(imageIconAccEno);
 		jTextArea1.setBounds(new Rectangle(110, 30, 155, 20));
 		jTextArea1.setEditable(false);
-		jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+		jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
 		jTextArea1.setOpaque(false);
 		jTextArea2.setText("x - 2y = -6");
 		jTextArea2.setBounds(new Rectangle(295, 20, 65, 20));
 		jTextArea2.setEditable(false);
-		jTextArea2.setFont(new java.awt.Font("Arial", 2, 12));
+		jTextArea2.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 12));
 		jTextArea2.setOpaque(false);
 		jTextArea3.setText("x - y = 4");
 		jTextArea3.setBounds(new Rectangle(295, 40, 65, 20));
         jTextArea3.setEditable(false);
-		jTextArea3.setFont(new java.awt.Font("Arial", 2, 12));
+		jTextArea3.setFont(new java.awt.Font("Arial", java.awt.Font.ITALIC, 12));
 		jTextArea3.setOpaque(false);
 		this.add(jTextArea3, null);
 		this.add(jTextArea2, null);

@@ -103,7 +103,7 @@ public class JPanelQuestion22 extends JPanel {
 		jPanel3.setLayout(null);
 		jToggleButton1.setText("123");
 		jToggleButton1.setBounds(new Rectangle(15, 25, 60, 30));
-		jToggleButton1.setFont(new java.awt.Font("Dialog", 0, 14));
+		jToggleButton1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
 		jToggleButton1.addChangeListener(new javax.swing.event.ChangeListener() {
 			public void stateChanged(ChangeEvent e) {
 				jToggleButton1_stateChanged(e);
@@ -119,7 +119,7 @@ public class JPanelQuestion22 extends JPanel {
 		});
 		jToggleButton2.setText("-0,32");
 		jToggleButton2.setBounds(new Rectangle(95, 25, 60, 30));
-		jToggleButton2.setFont(new java.awt.Font("Dialog", 0, 14));
+		jToggleButton2.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
 		jToggleButton2.setHorizontalTextPosition(SwingConstants.CENTER);
 		jToggleButton2.setMargin(new Insets(2, 1, 2, 1));
 		jToggleButton2.addChangeListener(new javax.swing.event.ChangeListener() {
@@ -137,7 +137,7 @@ public class JPanelQuestion22 extends JPanel {
 		});
 		jToggleButton3.setText("12,1");
 		jToggleButton3.setBounds(new Rectangle(175, 25, 60, 30));
-		jToggleButton3.setFont(new java.awt.Font("Dialog", 0, 14));
+		jToggleButton3.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
 		jToggleButton3.addChangeListener(new javax.swing.event.ChangeListener() {
 			public void stateChanged(ChangeEvent e) {
 				jToggleButton3_stateChanged(e);
@@ -153,7 +153,7 @@ public class JPanelQuestion22 extends JPanel {
 		});
 		jToggleButton4.setText("12,009");
 		jToggleButton4.setBounds(new Rectangle(255, 25, 60, 30));
-		jToggleButton4.setFont(new java.awt.Font("Dialog", 0, 14));
+		jToggleButton4.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
 		jToggleButton4.setMargin(new Insets(2, 1, 2, 1));
 		jToggleButton4.addChangeListener(new javax.swing.event.ChangeListener() {
 			public void stateChanged(ChangeEvent e) {
@@ -170,7 +170,7 @@ public class JPanelQuestion22 extends JPanel {
 		});
 		jToggleButton5.setText("-0,33");
 		jToggleButton5.setBounds(new Rectangle(335, 25, 60, 30));
-		jToggleButton5.setFont(new java.awt.Font("Dialog", 0, 14));
+		jToggleButton5.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
 		jToggleButton5.setMargin(new Insets(2, 1, 2, 1));
 		jToggleButton5.addChangeListener(new javax.swing.event.ChangeListener() {
 			public void stateChanged(ChangeEvent e) {
@@ -187,7 +187,7 @@ public class JPanelQuestion22 extends JPanel {
 		});
 		jToggleButton6.setText("-0,318");
 		jToggleButton6.setBounds(new Rectangle(415, 25, 60, 30));
-		jToggleButton6.setFont(new java.awt.Font("Dialog", 0, 14));
+		jToggleButton6.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
 		jToggleButton6.setMargin(new Insets(2, 1, 2, 1));
 		jToggleButton6.addChangeListener(new javax.swing.event.ChangeListener() {
 			public void stateChanged(ChangeEvent e) {
@@ -204,7 +204,7 @@ public class JPanelQuestion22 extends JPanel {
 		});
 		jToggleButton7.setText("12,09");
 		jToggleButton7.setBounds(new Rectangle(495, 25, 60, 30));
-		jToggleButton7.setFont(new java.awt.Font("Dialog", 0, 14));
+		jToggleButton7.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
 		jToggleButton7.setMargin(new Insets(2, 1, 2, 1));
 		jToggleButton7.addChangeListener(new javax.swing.event.ChangeListener() {
 			public void stateChanged(ChangeEvent e) {
@@ -223,7 +223,7 @@ public class JPanelQuestion22 extends JPanel {
 		jTextField1.setEditable(false);
 		jTextField1.setBackground(Color.white);
 		jTextField1.setHorizontalAlignment(SwingConstants.CENTER);
-		jTextField1.setFont(new java.awt.Font("SansSerif", 0, 14));
+		jTextField1.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 14));
 		jTextField1.addMouseListener(new java.awt.event.MouseAdapter() {
 			public void mouseReleased(MouseEvent e) {
 				jTextField1_mouseReleased(e);
@@ -235,7 +235,7 @@ public class JPanelQuestion22 extends JPanel {
 		jTextField2.setBounds(new Rectangle(95, 25, 60, 30));
 		jTextField2.setEditable(false);
 		jTextField2.setBackground(Color.white);
-		jTextField2.setFont(new java.awt.Font("SansSerif", 0, 14));
+		jTextField2.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 14));
 		jTextField2.setHorizontalAlignment(SwingConstants.CENTER);
 		jTextField2.addMouseListener(new java.awt.event.MouseAdapter() {
 			public void mouseEntered(MouseEvent e) {
@@ -248,7 +248,7 @@ public class JPanelQuestion22 extends JPanel {
 		jTextField3.setBounds(new Rectangle(175, 25, 60, 30));
 		jTextField3.setEditable(false);
 		jTextField3.setBackground(Color.white);
-		jTextField3.setFont(new java.awt.Font("SansSerif", 0, 14));
+		jTextField3.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 14));
 		jTextField3.setHorizontalAlignment(SwingConstants.CENTER);
 		jTextField3.addMouseListener(new java.awt.event.MouseAdapter() {
 			public void mouseEntered(MouseEvent e) {
@@ -261,7 +261,7 @@ public class JPanelQuestion22 extends JPanel {
 		jTextField4.setBounds(new Rectangle(255, 25, 60, 30));
 		jTextField4.setEditable(false);
 		jTextField4.setBackground(Color.white);
-		jTextField4.setFont(new java.awt.Font("SansSerif", 0, 14));
+		jTextField4.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 14));
 		jTextField4.setHorizontalAlignment(SwingConstants.CENTER);
 		jTextField4.addMouseListener(new java.awt.event.MouseAdapter() {
 			public void mouseEntered(MouseEvent e) {
@@ -274,7 +274,7 @@ public class JPanelQuestion22 extends JPanel {
 		jTextField5.setBounds(new Rectangle(335, 25, 60, 30));
 		jTextField5.setEditable(false);
 		jTextField5.setBackground(Color.white);
-		jTextField5.setFont(new java.awt.Font("SansSerif", 0, 14));
+		jTextField5.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 14));
 		jTextField5.setHorizontalAlignment(SwingConstants.CENTER);
 		jTextField5.addMouseListener(new java.awt.event.MouseAdapter() {
 			public void mouseEntered(MouseEvent e) {
@@ -287,7 +287,7 @@ public class JPanelQuestion22 extends JPanel {
 		jTextField6.setBounds(new Rectangle(415, 25, 60, 30));
 		jTextField6.setEditable(false);
 		jTextField6.setBackground(Color.white);
-		jTextField6.setFont(new java.awt.Font("SansSerif", 0, 14));
+		jTextField6.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 14));
 		jTextField6.setHorizontalAlignment(SwingConstants.CENTER);
 		jTextField6.addMouseListener(new java.awt.event.MouseAdapter() {
 			public void mouseEntered(MouseEvent e) {
@@ -300,7 +300,7 @@ public class JPanelQuestion22 extends JPanel {
 		jTextField7.setBounds(new Rectangle(495, 25, 60, 30));
 		jTextField7.setEditable(false);
 		jTextField7.setBackground(Color.white);
-		jTextField7.setFont(new java.awt.Font("SansSerif", 0, 14));
+		jTextField7.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 14));
 		jTextField7.setHorizontalAlignment(SwingConstants.CENTER);
 		jTextField7.addMouseListener(new java.awt.event.MouseAdapter() {
 			public void mouseEntered(MouseEvent e) {
@@ -312,7 +312,7 @@ public class JPanelQuestion22 extends JPanel {
 		});
 		jTextArea1.setBounds(new Rectangle(105, 30, 535, 35));
 		jTextArea1.setEditable(false);
-		jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+		jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
 		jTextArea1.setOpaque(false);
 		this.add(jTextArea1, null);
 		this.add(jPanel3, null);
