@@ -18,6 +18,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 import javax.swing.SwingConstants;
+import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
 
 public class JPanelQuestion1 extends JPanel {
@@ -140,21 +141,21 @@ public class JPanelQuestion1 extends JPanel {
     jLabel21.setHorizontalAlignment(SwingConstants.LEFT);
     jPanel1.setBounds(new Rectangle(15, 85, 650, 65));
     jPanel1.setBorder(BorderFactory.createTitledBorder
-                                  (BorderFactory.createEtchedBorder(0), "1er cas", 1, 0,
-                                  new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+                                  (BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "1er cas", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION,
+                                  new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
       jPanel1.setLayout(null);
     jPanel2.setBounds(new Rectangle(15, 165, 650, 65));
     jPanel2.setBorder(BorderFactory.createTitledBorder
-                                  (BorderFactory.createEtchedBorder(0), "2ème cas", 1, 0,
-                                  new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+                                  (BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "2ème cas", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION,
+                                  new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
     jPanel2.setLayout(null);
     jPanel3.setBounds(new Rectangle(15, 245, 650, 65));
     jPanel3.setBorder(BorderFactory.createTitledBorder
-        (BorderFactory.createEtchedBorder(0), "3ème cas", 1, 0, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+        (BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "3ème cas", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
     jPanel3.setLayout(null);
     jPanel5.setBounds(new Rectangle(15, 320, 650, 65));
     jPanel5.setBorder(BorderFactory.createTitledBorder
-        (BorderFactory.createEtchedBorder(0), "4ème cas", 1, 0, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+        (BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "4ème cas", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
     jPanel5.setLayout(null);
     // The checkbox x positions 15, 175, 340 and 505 match the columns of the labels, which start
     // about 20 pixels further right in each panel.
@@ -177,7 +178,7 @@ public class JPanelQuestion1 extends JPanel {
     // Transparent and read-only so the instruction appears as plain text over the background
     // picture.
     jTextArea1.setBounds(new Rectangle(95, 35, 540, 25));
-    jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+    jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
     jTextArea1.setOpaque(false);
     jTextArea1.setEditable(false);
     jPanel1.add(jLabel9, null);
@@ -261,7 +262,7 @@ public class JPanelQuestion1 extends JPanel {
    */
   public String getResult()
   {
-    String result=new String("[E01]\n");
+    String result="[E01]\n";
     if(jCheckBox1.isSelected()) result=result+"1"; else result=result+"0";
     if(jCheckBox2.isSelected()) result=result+"1"; else result=result+"0";
     if(jCheckBox3.isSelected()) result=result+"1"; else result=result+"0";

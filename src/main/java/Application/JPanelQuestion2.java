@@ -85,42 +85,42 @@ public class JPanelQuestion2 extends JPanel  {
         jPanel9.setBounds(new Rectangle(215, 295, 70, 70));
         jPanel9.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
         jPanel9.setLayout(null);
-        jRadioButton1.setFont(new java.awt.Font("Dialog", 0, 11));
+        jRadioButton1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jRadioButton1.setBounds(new Rectangle(3, 15, 61, 15));
         jRadioButton1.addChangeListener(new javax.swing.event.ChangeListener() {
       public void stateChanged(ChangeEvent e) {
         jRadioButton1_stateChanged(e);
       }
     });
-        jRadioButton2.setFont(new java.awt.Font("Dialog", 0, 11));
+        jRadioButton2.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jRadioButton2.setBounds(new Rectangle(3, 40, 61, 15));
         jRadioButton2.addChangeListener(new javax.swing.event.ChangeListener() {
       public void stateChanged(ChangeEvent e) {
         jRadioButton2_stateChanged(e);
       }
     });
-        jRadioButton3.setFont(new java.awt.Font("Dialog", 0, 11));
+        jRadioButton3.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jRadioButton3.setBounds(new Rectangle(3, 15, 61, 15));
         jRadioButton3.addChangeListener(new javax.swing.event.ChangeListener() {
       public void stateChanged(ChangeEvent e) {
         jRadioButton3_stateChanged(e);
       }
     });
-        jRadioButton4.setFont(new java.awt.Font("Dialog", 0, 11));
+        jRadioButton4.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jRadioButton4.setBounds(new Rectangle(3, 40, 61, 15));
         jRadioButton4.addChangeListener(new javax.swing.event.ChangeListener() {
             public void stateChanged(ChangeEvent e) {
               jRadioButton4_stateChanged(e);
               }
           });
-        jRadioButton5.setFont(new java.awt.Font("Dialog", 0, 11));
+        jRadioButton5.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jRadioButton5.setBounds(new Rectangle(3, 15, 61, 15));
         jRadioButton5.addChangeListener(new javax.swing.event.ChangeListener() {
             public void stateChanged(ChangeEvent e) {
               jRadioButton5_stateChanged(e);
               }
           });
-        jRadioButton6.setFont(new java.awt.Font("Dialog", 0, 11));
+        jRadioButton6.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jRadioButton6.setBounds(new Rectangle(3, 40, 61, 15));
         jRadioButton6.addChangeListener(new javax.swing.event.ChangeListener() {
             public void stateChanged(ChangeEvent e) {
@@ -149,7 +149,7 @@ public class JPanelQuestion2 extends JPanel  {
     jLabel4.setHorizontalAlignment(SwingConstants.CENTER);
     jTextArea1.setBounds(new Rectangle(105, 35, 535, 30));
     jTextArea1.setOpaque(false);
-    jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+    jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
     jTextArea1.setEditable(false);
     jScrollPane2.getViewport();
     jScrollPane3.getViewport();

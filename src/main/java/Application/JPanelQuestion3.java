@@ -15,7 +15,7 @@ import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
-import javax.swing.border.BevelBorder;
+import javax.swing.border.EtchedBorder;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
@@ -39,7 +39,7 @@ public class JPanelQuestion3  extends JPanel
 	private void jbInit() throws Exception 
 	{
 		jTabbedPane1.setBounds(new Rectangle(0, 140, 690, 310));
-		jTabbedPane1.setFont(new Font("Dialog", 0, 12));
+		jTabbedPane1.setFont(new Font("Dialog", Font.PLAIN, 12));
 		jTabbedPane1.setForeground(new Color(0, 0, 132));
 		jTabbedPane1.addChangeListener
 		(new ChangeListener() 
@@ -50,7 +50,7 @@ public class JPanelQuestion3  extends JPanel
 			}
 		});
 		jPanelDrawable1.setBounds(new Rectangle(215, 20, 220, 115));
-		jPanelDrawable1.setBorder(BorderFactory.createEtchedBorder(BevelBorder.RAISED));
+		jPanelDrawable1.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
 		jTabbedPane1.addTab("1ère Partie", jPanelQuestion3Par1);
 		jTabbedPane1.addTab("2ème Partie", jPanelQuestion3Par2);
 		this.setLayout(null);
@@ -73,7 +73,7 @@ public class JPanelQuestion3  extends JPanel
 	{
 		// The part 2 result comes before part 1, and JPanelQuestion3Par1.loadTest skips one line
 		// after "[E03]" to pass over it. Reordering these two lines breaks that read.
-		String result = new String("[E03]\n");
+		String result = "[E03]\n";
 		result += jPanelQuestion3Par2.getResult();
 		result += jPanelQuestion3Par1.getResult();
 		return (result);

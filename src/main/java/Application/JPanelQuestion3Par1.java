@@ -17,7 +17,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.SwingConstants;
-import javax.swing.border.BevelBorder;
+import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
 
 public class JPanelQuestion3Par1  extends JPanel
@@ -46,13 +46,13 @@ public class JPanelQuestion3Par1  extends JPanel
 		this.setLayout(null);
 		this.setSize(new Dimension(693, 451));
 		jPanel1.setBounds(new Rectangle(90, 55, 505, 125));
-		jPanel1.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(BevelBorder.RAISED), "Calculs", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel1.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Calculs", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel1.setLayout(null);
 		jPanel2.setBounds(new Rectangle(90, 190, 505, 55));
-		jPanel2.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(BevelBorder.RAISED), "Résultats", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", 3, 15), new Color(0, 0, 132)));
+		jPanel2.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Résultats", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));
 		jPanel2.setLayout(null);
 		jScrollPane1.setBounds(new Rectangle(5, 20, 495, 100));
-		jLabel3.setFont(new java.awt.Font("Dialog", 0, 11));
+		jLabel3.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		jLabel3.setBounds(new Rectangle(10, 20, 150, 20));
 		jTextFieldPepite1.setBounds(new Rectangle(160, 20, 330, 25));
 		jLabel4.setBounds(new Rectangle(40, 20, 595, 25));
@@ -60,7 +60,7 @@ public class JPanelQuestion3Par1  extends JPanel
     	jLabel4.setVerticalAlignment(SwingConstants.TOP);
     	jLabel4.setHorizontalAlignment(SwingConstants.LEFT);
 		jTextArea1.setBounds(new Rectangle(100, 25, 535, 20));
-		jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+		jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
 		jTextArea1.setEditable(false);
 		jTextArea1.setOpaque(false);
 		this.add(jTextArea1, null);

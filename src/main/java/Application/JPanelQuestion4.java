@@ -19,6 +19,7 @@ import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextArea;
 import javax.swing.SwingConstants;
+import javax.swing.border.EtchedBorder;
 
 /**
  * Classe représentant la quatrieme question du test : connaissances sur l'algèbre
@@ -118,51 +119,51 @@ public class JPanelQuestion4 extends JPanel
         // and 350, each 65 px apart. The columns are image (x 35, width 135), radios (x 165, width
         // 70) and combo (x 230, width 410), overlapping by 5 px so the etched borders touch.
         jPanel1.setBounds(new Rectangle(35, 90, 135, 50));
-        jPanel1.setBorder(BorderFactory.createEtchedBorder(0));
+        jPanel1.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
         jPanel1.setLayout(null);
         jPanel2.setBounds(new Rectangle(165, 90, 70, 50));
-        jPanel2.setBorder(BorderFactory.createEtchedBorder(0));
+        jPanel2.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
         jPanel2.setLayout(null);
         jPanel3.setBounds(new Rectangle(230, 90, 410, 50));
-        jPanel3.setBorder(BorderFactory.createEtchedBorder(0));
+        jPanel3.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
         jPanel3.setLayout(null);
         jPanel4.setBounds(new Rectangle(230, 155, 410, 50));
-        jPanel4.setBorder(BorderFactory.createEtchedBorder(0));
+        jPanel4.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
         jPanel4.setLayout(null);
         jPanel5.setBounds(new Rectangle(165, 155, 70, 50));
-        jPanel5.setBorder(BorderFactory.createEtchedBorder(0));
+        jPanel5.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
         jPanel5.setLayout(null);
         jPanel6.setBounds(new Rectangle(35, 155, 135, 50));
-        jPanel6.setBorder(BorderFactory.createEtchedBorder(0));
+        jPanel6.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
         jPanel6.setLayout(null);
         jPanel7.setBounds(new Rectangle(165, 220, 70, 50));
-        jPanel7.setBorder(BorderFactory.createEtchedBorder(0));
+        jPanel7.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
         jPanel7.setLayout(null);
         jPanel8.setBounds(new Rectangle(35, 220, 135, 50));
-        jPanel8.setBorder(BorderFactory.createEtchedBorder(0));
+        jPanel8.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
         jPanel8.setLayout(null);
         jPanel9.setBounds(new Rectangle(230, 220, 410, 50));
-        jPanel9.setBorder(BorderFactory.createEtchedBorder(0));
+        jPanel9.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
         jPanel9.setLayout(null);
         jPanel10.setBounds(new Rectangle(165, 285, 70, 50));
-        jPanel10.setBorder(BorderFactory.createEtchedBorder(0));
+        jPanel10.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
         jPanel10.setLayout(null);
         jPanel11.setBounds(new Rectangle(35, 285, 135, 50));
-        jPanel11.setBorder(BorderFactory.createEtchedBorder(0));
+        jPanel11.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
         jPanel11.setLayout(null);
         jPanel12.setBounds(new Rectangle(230, 285, 410, 50));
-        jPanel12.setBorder(BorderFactory.createEtchedBorder(0));
+        jPanel12.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
         jPanel12.setLayout(null);
         jPanel13.setBounds(new Rectangle(165, 350, 70, 50));
-        jPanel13.setBorder(BorderFactory.createEtchedBorder(0));
+        jPanel13.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
         jPanel13.setLayout(null);
         jPanel14.setBounds(new Rectangle(35, 350, 135, 50));
-        jPanel14.setBorder(BorderFactory.createEtchedBorder(0));
+        jPanel14.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
         jPanel14.setLayout(null);
         jPanel15.setBounds(new Rectangle(230, 350, 410, 50));
-        jPanel15.setBorder(BorderFactory.createEtchedBorder(0));
+        jPanel15.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
         jPanel15.setLayout(null);
-        jRadioButton1.setFont(new java.awt.Font("Dialog", 0, 11));
+        jRadioButton1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jRadioButton1.setBounds(new Rectangle(3, 10, 61, 15));
         // The radios are not in a ButtonGroup. Each handler keeps the pair exclusive itself, which
         // also lets the user clear an answer by clicking the selected radio again.
@@ -173,7 +174,7 @@ public class JPanelQuestion4 extends JPanel
                 jRadioButton1_itemStateChanged(e);
             }
         });
-        jRadioButton2.setFont(new java.awt.Font("Dialog", 0, 11));
+        jRadioButton2.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jRadioButton2.setBounds(new Rectangle(3, 30, 61, 15));
         jRadioButton2.addItemListener(new java.awt.event.ItemListener()
         {
@@ -182,7 +183,7 @@ public class JPanelQuestion4 extends JPanel
                 jRadioButton2_itemStateChanged(e);
             }
         });
-        jRadioButton3.setFont(new java.awt.Font("Dialog", 0, 11));
+        jRadioButton3.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jRadioButton3.setBounds(new Rectangle(3, 10, 61, 15));
         jRadioButton3.addItemListener(new java.awt.event.ItemListener()
         {
@@ -191,7 +192,7 @@ public class JPanelQuestion4 extends JPanel
                 jRadioButton3_itemStateChanged(e);
             }
         });
-        jRadioButton4.setFont(new java.awt.Font("Dialog", 0, 11));
+        jRadioButton4.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jRadioButton4.setBounds(new Rectangle(3, 30, 61, 15));
         jRadioButton4.addItemListener(new java.awt.event.ItemListener()
         {
@@ -200,7 +201,7 @@ public class JPanelQuestion4 extends JPanel
                 jRadioButton4_itemStateChanged(e);
             }
         });
-        jRadioButton5.setFont(new java.awt.Font("Dialog", 0, 11));
+        jRadioButton5.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jRadioButton5.setBounds(new Rectangle(3, 10, 61, 15));
         jRadioButton5.addItemListener(new java.awt.event.ItemListener()
         {
@@ -209,7 +210,7 @@ public class JPanelQuestion4 extends JPanel
                 jRadioButton5_itemStateChanged(e);
             }
         });
-        jRadioButton6.setFont(new java.awt.Font("Dialog", 0, 11));
+        jRadioButton6.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jRadioButton6.setBounds(new Rectangle(3, 30, 61, 15));
         jRadioButton6.addItemListener(new java.awt.event.ItemListener()
         {
@@ -218,7 +219,7 @@ public class JPanelQuestion4 extends JPanel
                 jRadioButton6_itemStateChanged(e);
             }
         });
-        jRadioButton7.setFont(new java.awt.Font("Dialog", 0, 11));
+        jRadioButton7.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jRadioButton7.setBounds(new Rectangle(3, 10, 61, 15));
         jRadioButton7.addItemListener(new java.awt.event.ItemListener()
         {
@@ -227,7 +228,7 @@ public class JPanelQuestion4 extends JPanel
                 jRadioButton7_itemStateChanged(e);
             }
         });
-        jRadioButton8.setFont(new java.awt.Font("Dialog", 0, 11));
+        jRadioButton8.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jRadioButton8.setBounds(new Rectangle(3, 30, 61, 15));
         jRadioButton8.addItemListener(new java.awt.event.ItemListener()
         {
@@ -236,7 +237,7 @@ public class JPanelQuestion4 extends JPanel
                 jRadioButton8_itemStateChanged(e);
             }
         });
-        jRadioButton9.setFont(new java.awt.Font("Dialog", 0, 11));
+        jRadioButton9.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jRadioButton9.setBounds(new Rectangle(3, 10, 61, 15));
         jRadioButton9.addItemListener(new java.awt.event.ItemListener()
         {
@@ -245,7 +246,7 @@ public class JPanelQuestion4 extends JPanel
                 jRadioButton9_itemStateChanged(e);
             }
         });
-        jRadioButton10.setFont(new java.awt.Font("Dialog", 0, 11));
+        jRadioButton10.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jRadioButton10.setBounds(new Rectangle(3, 30, 61, 15));
         jRadioButton10.addItemListener(new java.awt.event.ItemListener()
         {
@@ -287,7 +288,7 @@ public class JPanelQuestion4 extends JPanel
         // Transparent and read-only so it reads as text drawn on the background label it overlaps.
         jTextArea1.setBounds(new Rectangle(85, 30, 560, 35));
         jTextArea1.setOpaque(false);
-        jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+        jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
         jTextArea1.setEditable(false);
         this.setLayout(null);
         this.setSize(new Dimension(690, 440));
@@ -707,7 +708,7 @@ public class JPanelQuestion4 extends JPanel
         // flags as two digits, the second holds the combo index. For example, case 1 answered
         // "Faux" with the second justification gives "01\n2\n". An unanswered case gives "00\n\n".
         // loadTest reads this exact layout back.
-        String result = new String("[E04]\n");
+        String result = "[E04]\n";
         if(jRadioButton1.isSelected())    result += "1";
         else    result += "0";
         if(jRadioButton2.isSelected())    result += "1";

@@ -97,42 +97,42 @@ public class JPanelQuestion6 extends JPanel{
     jPanel9.setBounds(new Rectangle(215, 310, 70, 70));
     jPanel9.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
     jPanel9.setLayout(null);
-    jRadioButton1.setFont(new java.awt.Font("Dialog", 0, 11));
+    jRadioButton1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
     jRadioButton1.setBounds(new Rectangle(3, 15, 61, 15));
     jRadioButton1.addChangeListener(new ChangeListener() {
       public void stateChanged(ChangeEvent e) {
         jRadioButton1_stateChanged(e);
       }
     });
-    jRadioButton2.setFont(new java.awt.Font("Dialog", 0, 11));
+    jRadioButton2.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
     jRadioButton2.setBounds(new Rectangle(3, 40, 61, 15));
     jRadioButton2.addChangeListener(new ChangeListener() {
       public void stateChanged(ChangeEvent e) {
         jRadioButton2_stateChanged(e);
       }
     });
-    jRadioButton3.setFont(new java.awt.Font("Dialog", 0, 11));
+    jRadioButton3.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
     jRadioButton3.setBounds(new Rectangle(3, 15, 61, 15));
     jRadioButton3.addChangeListener(new ChangeListener() {
       public void stateChanged(ChangeEvent e) {
         jRadioButton3_stateChanged(e);
       }
     });
-    jRadioButton4.setFont(new java.awt.Font("Dialog", 0, 11));
+    jRadioButton4.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
     jRadioButton4.setBounds(new Rectangle(3, 40, 61, 15));
     jRadioButton4.addChangeListener(new ChangeListener() {
       public void stateChanged(ChangeEvent e) {
         jRadioButton4_stateChanged(e);
       }
     });
-    jRadioButton5.setFont(new java.awt.Font("Dialog", 0, 11));
+    jRadioButton5.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
     jRadioButton5.setBounds(new Rectangle(3, 15, 61, 15));
     jRadioButton5.addChangeListener(new ChangeListener() {
       public void stateChanged(ChangeEvent e) {
         jRadioButton5_stateChanged(e);
       }
     });
-    jRadioButton6.setFont(new java.awt.Font("Dialog", 0, 11));
+    jRadioButton6.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
     jRadioButton6.setBounds(new Rectangle(3, 40, 61, 15));
     jRadioButton6.addChangeListener(new ChangeListener() {
       public void stateChanged(ChangeEvent e) {
@@ -150,27 +150,27 @@ public class JPanelQuestion6 extends JPanel{
     jLabel11.setVerticalAlignment(SwingConstants.TOP);
     jLabel11.setHorizontalAlignment(SwingConstants.LEFT);
     jLabel1.setBounds(new Rectangle(5, 20, 135, 30));
-    jLabel1.setFont(new java.awt.Font("Dialog", 2, 13));
+    jLabel1.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 13));
     jLabel1.setIcon(imageIconExp1);
     jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
     jLabel1.setHorizontalTextPosition(SwingConstants.CENTER);
     jLabel2.setBounds(new Rectangle(5, 20, 135, 30));
-    jLabel2.setFont(new java.awt.Font("Dialog", 2, 13));
+    jLabel2.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 13));
     jLabel2.setIcon(imageIconExp2);
     jLabel2.setHorizontalAlignment(SwingConstants.CENTER);
     jLabel2.setHorizontalTextPosition(SwingConstants.CENTER);
     jLabel3.setBounds(new Rectangle(5, 20, 135, 30));
-    jLabel3.setFont(new java.awt.Font("Dialog", 2, 13));
+    jLabel3.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 13));
     jLabel3.setIcon(imageIconExp3);
     jLabel3.setHorizontalAlignment(SwingConstants.CENTER);
     jLabel3.setHorizontalTextPosition(SwingConstants.CENTER);
     jTextArea1.setBounds(new Rectangle(100, 40, 535, 35));
     jTextArea1.setOpaque(false);
-    jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+    jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
     jTextArea1.setEditable(false);
     jLabel4.setText("2x\u00B2+2x+4");
     jLabel4.setBounds(new Rectangle(395, 37, 80, 20));
-    jLabel4.setFont(new java.awt.Font("Times New Roman", 2, 15));
+    jLabel4.setFont(new java.awt.Font("Times New Roman", java.awt.Font.ITALIC, 15));
     // The null layout means every child relies on the setBounds calls above. jLabel4 at x=395 is
     // placed to sit on the first line of jTextArea1, after the text "égales à".
     this.setLayout(null);

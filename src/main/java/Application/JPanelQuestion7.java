@@ -17,6 +17,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextArea;
 import javax.swing.JToggleButton;
 import javax.swing.SwingConstants;
+import javax.swing.border.EtchedBorder;
 import javax.swing.event.ChangeEvent;
 
 /*------------------------------------------------------------------------------
@@ -91,7 +92,7 @@ public JPanelQuestion7()
   private void jbInit() throws Exception
   {
     jPanelDrawable1.setBounds(new Rectangle(25, 75, 190, 140));
-    jPanelDrawable1.setBorder(BorderFactory.createEtchedBorder(0));
+    jPanelDrawable1.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
     jLabel11.setBounds(new Rectangle(45, 20, 595, 25));
     // The label only carries the shared question background image from JFrameTest; the instruction
     // text and the formula are drawn by jTextArea1 and jLabel2 placed over it.
@@ -99,13 +100,13 @@ public JPanelQuestion7()
     jLabel11.setVerticalAlignment(SwingConstants.TOP);
     jLabel11.setHorizontalAlignment(SwingConstants.LEFT);
     jPanelDrawable2.setBounds(new Rectangle(245, 75, 190, 140));
-    jPanelDrawable2.setBorder(BorderFactory.createEtchedBorder(0));
+    jPanelDrawable2.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
     jPanelDrawable3.setBounds(new Rectangle(465, 75, 190, 140));
-    jPanelDrawable3.setBorder(BorderFactory.createEtchedBorder(0));
+    jPanelDrawable3.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
     jPanelDrawable4.setBounds(new Rectangle(115, 250, 190, 140));
-    jPanelDrawable4.setBorder(BorderFactory.createEtchedBorder(0));
+    jPanelDrawable4.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
     jPanelDrawable5.setBounds(new Rectangle(370, 250, 190, 140));
-    jPanelDrawable5.setBorder(BorderFactory.createEtchedBorder(0));
+    jPanelDrawable5.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
     jToggleButton1.setBounds(new Rectangle(95, 220, 35, 20));
     jToggleButton1.setIcon(imageIconSelection);
     jToggleButton1.addChangeListener(new javax.swing.event.ChangeListener() {
@@ -143,11 +144,11 @@ public JPanelQuestion7()
       }
     });
     jTextArea1.setBounds(new Rectangle(105, 25, 440, 20));
-    jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+    jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
     jTextArea1.setOpaque(false);
     jTextArea1.setEditable(false);
     jLabel2.setBounds(new Rectangle(545, 22, 100, 20));
-    jLabel2.setFont(new java.awt.Font("Times New Roman", 2, 15));
+    jLabel2.setFont(new java.awt.Font("Times New Roman", java.awt.Font.ITALIC, 15));
     // The formula is kept in a separate label, so it is never translated by setLanguage.
     jLabel2.setText("f(x) = 2x + 1");
     jLabel2.setOpaque(false);
@@ -315,7 +316,7 @@ private void jToggleButton5_stateChanged(ChangeEvent e)
     // The result is the "[E07]" header line followed by five digits, one per button from 1 to 5,
     // for example "[E07]\n01000\n" when only the second graph is chosen. loadTest reads back
     // exactly this layout.
-    String result = new String("[E07]\n");
+    String result = "[E07]\n";
 
     if(jToggleButton1.isSelected())
     {

@@ -38,7 +38,7 @@ public class JPanelQuestion9 extends JPanel {
         this.setLayout(null);
         this.setSize(new Dimension(690, 440));
         jTabbedPane1.setBounds(new Rectangle(0, 85, 700, 365));
-        jTabbedPane1.setFont(new java.awt.Font("Dialog", 0, 12));
+        jTabbedPane1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jTabbedPane1.setForeground(new Color(0, 0, 132));
         jTabbedPane1.addChangeListener(new ChangeListener() {
             public void stateChanged(ChangeEvent e) {
@@ -52,7 +52,7 @@ public class JPanelQuestion9 extends JPanel {
         jTextArea1.setBounds(new Rectangle(100, 25, 535, 35));
         jTextArea1.setEditable(false);
         jTextArea1.setOpaque(false);
-        jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+        jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
         jTabbedPane1.addTab("1\u00e8re partie", jPanelQuestion9Par1);
         jTabbedPane1.addTab("2\u00e8me partie", jPanelQuestion9Par2);
         // Added first, the transparent text area is drawn above the label's icon.
