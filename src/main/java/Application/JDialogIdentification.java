@@ -102,8 +102,6 @@ public class JDialogIdentification extends JDialog
 
 		jPanel1.setBounds( new Rectangle( 45, 100, 515, 125 ) );
 		jPanel1.setLayout( null );
-		// Font style 3 is Font.BOLD | Font.ITALIC (1 + 2). Style 2, used for the text fields, is
-		// italic only.
 		jPanel1.setBorder(BorderFactory.createTitledBorder(
 				BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Vous", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION,
 				new Font("Times New Roman", Font.BOLD | Font.ITALIC, 15), new Color(0, 0, 132)));

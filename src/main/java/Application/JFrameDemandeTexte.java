@@ -54,7 +54,6 @@ public class JFrameDemandeTexte extends JDialog
     jLabel11.setText("Texte :");
     jLabel11.setBounds(new Rectangle(40, 10, 55, 20));
     jLabel11.setForeground(new Color(0, 0, 132));
-    // Style 3 is Font.BOLD | Font.ITALIC.
     jLabel11.setFont(new Font("Dialog", Font.BOLD | Font.ITALIC, 13));
     jLabel11.setOpaque(true);
     jLabel11.setRequestFocusEnabled(false);

@@ -180,7 +180,6 @@ public class JPanelControl extends JPanel {
     // way JFrameTest's current text component, and its caret, stay on the field the symbol is
     // meant for.
     jButton1.setRequestFocusEnabled(false);
-    // Style 0 is Font.PLAIN.
     jButton1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
     // The action runs on mouse release rather than on an action event, so it does not run when the
     // button is triggered from the keyboard.
