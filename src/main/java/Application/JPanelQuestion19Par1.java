@@ -80,11 +80,9 @@ public class JPanelQuestion19Par1 extends JPanel{
         jTextAreaPepite2.setAutoscrolls(false);
         jLabel2.setText("d =");
         jLabel2.setBounds(new Rectangle(10, 15, 25, 30));
-        // Font style 2 is Font.ITALIC.
         jLabel2.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 14));
         jLabel4.setBounds(new Rectangle(35, 65, 100, 20));
         jLabel4.setForeground(new Color(0, 0, 132));
-        // Font style 3 is Font.BOLD | Font.ITALIC.
         jLabel4.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD | java.awt.Font.ITALIC, 13));
         jLabel5.setBounds(new Rectangle(35, 140, 100, 20));
         jLabel5.setForeground(new Color(0, 0, 132));
