@@ -198,7 +198,7 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
   }
 
   // Double les caracteres speciaux pour les inserer dans une chaine SQL
-  private static String escapeSql(String value) {
+  private static String echapperSql(String value) {
     if(value == null)
       return null;
     return value.replace("\\", "\\\\").replace("'", "''");
@@ -207,16 +207,16 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
   private boolean verifValidDate(String date) {
     if(date.length() != 10)
       return false;
-    int num = 10 * (date.charAt(0) - (int) '0') + (date.charAt(1) - (int) '0');
+    int num = 10 * (date.charAt(0) - '0') + (date.charAt(1) - '0');
     if((num < 1) || (num > 31))
       return false;
     if((date.charAt(2) != '/') || (date.charAt(5) != '/'))
       return false;
-    num = 10 * (date.charAt(3) - (int) '0') + (date.charAt(4) - (int) '0');
+    num = 10 * (date.charAt(3) - '0') + (date.charAt(4) - '0');
     if((num < 1) || (num > 12))
       return false;
-    num = 1000 * (date.charAt(6) - (int) '0') + 100 * (date.charAt(7) - (int) '0')
-        + 10 * (date.charAt(8) - (int) '0') + (date.charAt(9) - (int) '0');
+    num = 1000 * (date.charAt(6) - '0') + 100 * (date.charAt(7) - '0')
+        + 10 * (date.charAt(8) - '0') + (date.charAt(9) - '0');
     if((num < 0) || (num > 9999))
       return false;
     return true;
@@ -268,7 +268,7 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
     ResultSet result = dataBasePepite.poserRequete("SELECT " +
                                                    "PASSWORD, NOM, PRENOM, MAIL, DATE_NAISSANCE, ETABLISSEMENT, CLASSE, GROUPE " +
                                                    "FROM TABLE_ELEVES_AUTO " +
-                                                   "WHERE login = '" + escapeSql(loginUser) + "'");
+                                                   "WHERE login = '" + echapperSql(loginUser) + "'");
     if (result == null) {
       JOptionPane.showMessageDialog(this, (String) vectorStringInterface.elementAt(8), (String) vectorStringInterface.elementAt(0), JOptionPane.ERROR_MESSAGE);
       return;
@@ -359,13 +359,13 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
         JOptionPane.showMessageDialog(this, (String) vectorStringInterface.elementAt(1), (String) vectorStringInterface.elementAt(0), JOptionPane.ERROR_MESSAGE);
         return;
       }
-      sRequete += "NOM = '" + escapeSql(temp) + "', ";
+      sRequete += "NOM = '" + echapperSql(temp) + "', ";
       temp = jTextField3.getText();
       if((temp.length() == 0) || (temp.length() > 50)) {
         JOptionPane.showMessageDialog(this, (String) vectorStringInterface.elementAt(2), (String) vectorStringInterface.elementAt(0), JOptionPane.ERROR_MESSAGE);
         return;
       }
-      sRequete += "PRENOM = '" + escapeSql(temp) + "', ";
+      sRequete += "PRENOM = '" + echapperSql(temp) + "', ";
       temp = jTextField4.getText();
       if(temp.length() == 0)
         sRequete += "MAIL = NULL, ";
@@ -374,7 +374,7 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
         return;
       }
       if(temp.length() != 0)
-        sRequete += "MAIL = '" + escapeSql(temp) + "', ";
+        sRequete += "MAIL = '" + echapperSql(temp) + "', ";
       temp = jTextField5.getText();
       if(temp.equals(""))
         sRequete += "DATE_NAISSANCE = NULL, ";
@@ -384,7 +384,7 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
           return;
         }
         temp = jjmmaaaaToaaaammjj(temp);
-        sRequete += "DATE_NAISSANCE = '" + escapeSql(temp) + "', ";
+        sRequete += "DATE_NAISSANCE = '" + echapperSql(temp) + "', ";
       }
       temp = jTextField6.getText();
       if(temp.length() == 0)
@@ -394,7 +394,7 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
         return;
       }
       if(temp.length() != 0)
-        sRequete += "ETABLISSEMENT = '" + escapeSql(temp) + "', ";
+        sRequete += "ETABLISSEMENT = '" + echapperSql(temp) + "', ";
       temp = jTextField7.getText();
       if(temp.length() == 0)
         sRequete += "CLASSE = NULL, ";
@@ -403,7 +403,7 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
         return;
       }
       if(temp.length() != 0)
-        sRequete += "CLASSE = '" + escapeSql(temp) + "', ";
+        sRequete += "CLASSE = '" + echapperSql(temp) + "', ";
       temp = jTextField8.getText();
       if(temp.length() == 0)
         sRequete += "GROUPE = NULL ";
@@ -412,8 +412,8 @@ public class JDialogEnvoieTestEtape2 extends JDialog {
         return;
       }
       if(temp.length() != 0)
-        sRequete += "GROUPE = '" + escapeSql(temp) + "' ";
-      sRequete += "WHERE LOGIN = '" + escapeSql(loginUser) + "';";
+        sRequete += "GROUPE = '" + echapperSql(temp) + "' ";
+      sRequete += "WHERE LOGIN = '" + echapperSql(loginUser) + "';";
 
       ResultSet result = dataBasePepite.poserRequete(sRequete);
       if (result == null) {
