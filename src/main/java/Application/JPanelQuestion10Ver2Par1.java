@@ -114,7 +114,7 @@ public class JPanelQuestion10Ver2Par1 extends JPanel {
 	 */
 	public boolean loadTest(String filePath) {
 
-		String Questiontemp = new String();
+		String questionToLoad = new String();
 		String temp = new String();
 		FileInputStream fichierStream;
 		BufferedReader testToLoad = null;
@@ -122,11 +122,10 @@ public class JPanelQuestion10Ver2Par1 extends JPanel {
 			File fichier = new File(filePath);
 			fichierStream = new FileInputStream(fichier);
 			testToLoad = new BufferedReader(new InputStreamReader(fichierStream));
-			Questiontemp = new String();
 			// passe jusqu'a la question 10
 			do {
-				if((Questiontemp = testToLoad.readLine()) == null) throw new EOFException();
-			} while (!Questiontemp.equals("[E10P1]"));
+				if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();
+			} while (!questionToLoad.equals("[E10P1]"));
 			temp = testToLoad.readLine();
 			// At end of file readLine returns null, and that null is passed straight to setText.
 			jTextFieldPepite1.setText(temp);

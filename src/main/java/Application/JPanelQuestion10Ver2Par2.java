@@ -180,7 +180,7 @@ public class JPanelQuestion10Ver2Par2 extends JPanel {
 
 	public boolean loadTest(String filePath) {
 
-		String Questiontemp = new String();
+		String questionToLoad = new String();
 		String temp = new String();
 		String temp2 = new String();
 		FileInputStream fichierStream;
@@ -189,11 +189,10 @@ public class JPanelQuestion10Ver2Par2 extends JPanel {
 			File fichier = new File(filePath);
 			fichierStream = new FileInputStream(fichier);
 			testToLoad = new BufferedReader(new InputStreamReader(fichierStream));
-			Questiontemp = new String();
 			// passe jusqu'a la question 10
 			do {
-				if((Questiontemp = testToLoad.readLine()) == null) throw new EOFException();
-			} while (!Questiontemp.equals("[E10P2]"));
+				if((questionToLoad = testToLoad.readLine()) == null) throw new EOFException();
+			} while (!questionToLoad.equals("[E10P2]"));
 			temp = testToLoad.readLine();
 			jTextFieldPepite1.setText(temp);
 			temp = testToLoad.readLine();
